@@ -1,0 +1,187 @@
+package app.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.BaseExpandableListAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import common.text.StringUtil;
+
+import common.prefs.AppUtils;
+
+import com.qz.tongxun.response.ZhuanJiFenResponse;
+import com.qz.tongxun.widget.DailyExpandListView;
+
+import java.util.List;
+
+public class ZhuanJiExpandAdapter extends BaseExpandableListAdapter {
+    public ZhuanJiExpandAdapter.OnChildClickListener childClickListener;
+    public Context context;
+    public List<ZhuanJiFenResponse.DataBean.DailyListBean> groups;
+
+    public ZhuanJiExpandAdapter(Context context, List<ZhuanJiFenResponse.DataBean.DailyListBean> groups) {
+        this.context = context;
+        this.groups = groups;
+    }
+
+    public static ZhuanJiExpandAdapter.OnChildClickListener getChildClickListener(ZhuanJiExpandAdapter adapter) {
+        return adapter.childClickListener;
+    }
+
+    public static List getGroups(ZhuanJiExpandAdapter adapter) {
+        return adapter.groups;
+    }
+
+    @Override
+    public boolean hasStableIds() {
+        return true;
+    }
+
+    @Override
+    public ZhuanJiFenResponse.DataBean.DailyListBean.ChildBean getChild(int groupPosition, int childPosition) {
+        return (ZhuanJiFenResponse.DataBean.DailyListBean.ChildBean) this.groups.get(groupPosition).getChild().get(childPosition);
+    }
+
+    @Override
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
+    }
+
+    @Override
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
+        return false;
+    }
+
+    @Override
+    public ZhuanJiFenResponse.DataBean.DailyListBean getGroup(int groupPosition) {
+        return this.groups.get(groupPosition);
+    }
+
+    @Override
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
+    }
+
+    @Override
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+        ZhuanJiExpandAdapter.ChildViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(parent.getContext()).inflate(2131427474, parent, false);
+            holder = new ZhuanJiExpandAdapter.ChildViewHolder();
+            holder.titleView = (TextView) convertView.findViewById(2131231742);
+            holder.statusView = (TextView) convertView.findViewById(2131231645);
+            convertView.setTag(holder);
+        } else {
+            holder = (ZhuanJiExpandAdapter.ChildViewHolder) convertView.getTag();
+        }
+
+        holder.titleView.setText(((ZhuanJiFenResponse.DataBean.DailyListBean.ChildBean) this.groups.get(groupPosition).getChild().get(childPosition)).getTitle());
+        holder.statusView.setText(((ZhuanJiFenResponse.DataBean.DailyListBean.ChildBean) this.groups.get(groupPosition).getChild().get(childPosition)).getStatus_name());
+        if (((ZhuanJiFenResponse.DataBean.DailyListBean.ChildBean) this.groups.get(groupPosition).getChild().get(childPosition)).getStatus() == 2) {
+            holder.statusView.setBackground(this.context.getResources().getDrawable(2131165626));
+            holder.statusView.setTextColor(this.context.getResources().getColor(2131034188));
+        } else {
+            holder.statusView.setBackground(this.context.getResources().getDrawable(2131165625));
+            holder.statusView.setTextColor(this.context.getResources().getColor(2131034381));
+        }
+
+        if (((ZhuanJiFenResponse.DataBean.DailyListBean.ChildBean) this.groups.get(groupPosition).getChild().get(childPosition)).getStatus() == 1) {
+            Context animationContext = this.context;
+            View statusView = holder.statusView;
+            AppUtils.animation = AnimationUtils.loadAnimation(animationContext, 2130771980);
+            statusView.setAnimation(AppUtils.animation);
+        } else {
+            holder.statusView.setAnimation(null);
+        }
+
+        holder.statusView.setOnClickListener(new ChildClickListener(this, groupPosition, childPosition));
+        return convertView;
+    }
+
+    @Override
+    public int getChildrenCount(int groupPosition) {
+        return this.groups.get(groupPosition).getChild().size();
+    }
+
+    @Override
+    public int getGroupCount() {
+        return this.groups.size();
+    }
+
+    @Override
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+        ZhuanJiExpandAdapter.GroupViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(parent.getContext()).inflate(2131427475, parent, false);
+            holder = new ZhuanJiExpandAdapter.GroupViewHolder();
+            holder.iconView = (ImageView) convertView.findViewById(2131231124);
+            holder.arrowView = (ImageView) convertView.findViewById(2131231106);
+            holder.titleView = (TextView) convertView.findViewById(2131231673);
+            holder.scoreView = (TextView) convertView.findViewById(2131231688);
+            convertView.setTag(holder);
+        } else {
+            holder = (ZhuanJiExpandAdapter.GroupViewHolder) convertView.getTag();
+        }
+
+        holder.titleView.setText(this.groups.get(groupPosition).getTitle());
+        StringBuilder scoreText = StringUtil.newBuilder("");
+        scoreText.append(this.groups.get(groupPosition).getScore());
+        holder.scoreView.setText(scoreText.toString());
+        Context groupContext = parent.getContext();
+        String pic = this.groups.get(groupPosition).getPic();
+        ImageView iconView = holder.iconView;
+        c.c.a.k<Drawable> request = c.c.a.c_2.c(groupContext).b();
+        request.a(pic);
+        request.a(new c.c.a.g.e_2().c(2131165628).a(2131165628).c().a(false));
+        request.a(iconView);
+        if (isExpanded) {
+            holder.arrowView.setImageResource(2131492871);
+        } else {
+            holder.arrowView.setImageResource(2131492870);
+        }
+
+        return convertView;
+    }
+
+    public void setOnChildClickListener(ZhuanJiExpandAdapter.OnChildClickListener listener) {
+        this.childClickListener = listener;
+    }
+
+    public void updateData(DailyExpandListView listView, List<ZhuanJiFenResponse.DataBean.DailyListBean> list) {
+        this.groups.clear();
+        this.groups.addAll(list);
+
+        // expand the groups the server marks as open
+        for (int i = 0; i < this.groups.size(); ++i) {
+            if (this.groups.get(i).getIs_open() == 1) {
+                listView.expandGroup(i);
+            }
+        }
+
+        this.notifyDataSetChanged();
+    }
+
+    public interface OnChildClickListener {
+    }
+
+    static class ChildViewHolder {
+        public TextView statusView;
+        public TextView titleView;
+
+        public ChildViewHolder() {}
+    }
+
+    static class GroupViewHolder {
+        public ImageView arrowView;
+        public ImageView iconView;
+        public TextView scoreView;
+        public TextView titleView;
+
+        public GroupViewHolder() {}
+    }
+}

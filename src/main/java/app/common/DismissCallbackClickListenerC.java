@@ -1,0 +1,22 @@
+package app.common;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class DismissCallbackClickListenerC
+        implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        dialog.dismiss();
+        if (callback != null)
+            callback.onConfirm();
+    }
+
+    public final Dialog dialog;
+    public final ConfirmListener callback;
+
+    public DismissCallbackClickListenerC(Dialog dialog, ConfirmListener callback) {
+        this.dialog = dialog;
+        this.callback = callback;
+    }
+}

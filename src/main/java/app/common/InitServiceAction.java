@@ -1,0 +1,15 @@
+package app.common;
+
+import app.pay.session.PayManager;
+
+public class InitServiceAction implements ConfirmListener {
+
+    public InitServiceAction(AppUpdater updater) {
+    }
+
+    @Override
+    public void execute() {
+        PayManager.getInstance().reset();
+    }
+
+}

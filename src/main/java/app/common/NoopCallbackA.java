@@ -1,0 +1,11 @@
+package app.common;
+
+public final class NoopCallbackA
+        implements ConfirmListener {
+    @Override
+    public final void onConfirm() {
+    }
+
+    public NoopCallbackA() {
+    }
+}

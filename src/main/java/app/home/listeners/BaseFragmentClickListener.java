@@ -1,0 +1,22 @@
+package app.home.listeners;
+
+import android.view.View;
+
+import com.qz.tongxun.fragment.BaseFragment;
+
+public class BaseFragmentClickListener implements View.OnClickListener{
+
+    public final BaseFragment fragment;
+
+    public BaseFragmentClickListener(BaseFragment fragment1){
+        this.fragment = fragment1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Clicks do nothing until a retryListener is set on the fragment.
+        if (fragment.retryListener != null) {
+            fragment.retryListener.onRetry();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.home.listeners;
+
+import ad.banner.third.CountdownDialog;
+
+import com.qz.tongxun.fragment.HomeFragment;
+
+public class HomeCompleteCallback implements CountdownDialog.ConfirmListener {
+
+    public final HomeFragment fragment;
+    public final CountdownDialog callback;
+
+    public HomeCompleteCallback(HomeFragment fragment1,CountdownDialog dialog){
+        this.fragment = fragment1;
+        this.callback = dialog;
+    }
+
+    @Override
+    public void onConfirmClick() {
+        if (callback != null) {
+            // Release the dialog, show loading and reset the video play tag to 0 before loading
+            // the video ad. loadAd runs only when getVideoAd is non-null.
+            callback.release();
+            this.fragment.showLoading();
+            HomeFragment.setVideoPlayTag(fragment,0);
+            if (HomeFragment.getVideoAd(fragment) != null) {
+                HomeFragment.getVideoAd(fragment).loadAd();
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.home.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.qz.tongxun.fragment.MyCenterFragment;
+import com.stx.xhb.xbanner.XBanner;
+
+import app.common.base.util.tools.AppUtils;
+
+public class MyCenterBannerAdapter implements XBanner.XBannerAdapter {
+
+    public final MyCenterFragment fragment;
+    public MyCenterBannerAdapter(MyCenterFragment fragment1){
+        this.fragment = fragment1;
+    }
+    @Override
+    public void loadBanner(XBanner banner, Object model, View view, int position) {
+        // position indexes getBannerList, so that list must cover every banner page; images get
+        // corners rounded by 10.
+        AppUtils.loadRoundImage(fragment.activity, MyCenterFragment.getBannerList(fragment).get(position), (ImageView) view, 10F);
+    }
+}

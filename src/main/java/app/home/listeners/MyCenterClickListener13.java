@@ -1,0 +1,22 @@
+package app.home.listeners;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.qz.tongxun.fragment.MyCenterFragment;
+import com.qz.tongxun.fragment.MyCenterFragment_ViewBinding;
+
+public class MyCenterClickListener13 extends DebouncingOnClickListener {
+    public final MyCenterFragment fragment;
+
+    public MyCenterClickListener13(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
+        // The target fragment gets the click. The binding argument is discarded.
+        this.fragment = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,32 @@
+package app.home.listeners;
+
+import ad.banner.third.ConfirmDialog2;
+
+import com.qz.tongxun.fragment.MyCenterFragment;
+
+public class MyCenterDialogCallback implements ConfirmDialog2.OkCancelListener {
+
+    public final MyCenterFragment fragment;
+    public MyCenterDialogCallback(MyCenterFragment fragment1){
+        this.fragment = fragment1;
+    }
+    @Override
+    public void onOkClick() {
+        // Dismiss, then clear the reference, so a repeat click finds null and does not dismiss
+        // twice.
+        if (MyCenterFragment.getConfirmDialog(fragment) != null) {
+            MyCenterFragment.getConfirmDialog(fragment).dismiss();
+            MyCenterFragment.setConfirmDialog(fragment,null);
+        }
+        // Loading is shown on OK even when no dialog was held.
+        MyCenterFragment.showLoadingDialogFor(fragment);
+    }
+
+    @Override
+    public void onCancelClick() {
+        if (MyCenterFragment.getConfirmDialog(fragment) != null) {
+            MyCenterFragment.getConfirmDialog(fragment).dismiss();
+            MyCenterFragment.setConfirmDialog(fragment,null);
+        }
+    }
+}

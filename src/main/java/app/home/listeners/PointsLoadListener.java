@@ -1,0 +1,25 @@
+package app.home.listeners;
+
+import ad.banner.third.CountdownDialog;
+
+import com.qz.tongxun.fragment.ZhuanJiFenFragment;
+
+public class PointsLoadListener implements CountdownDialog.ConfirmListener {
+  public final ZhuanJiFenFragment fragment;
+
+  public PointsLoadListener(ZhuanJiFenFragment zhuanJiFenFragment) {
+    this.fragment = zhuanJiFenFragment;
+  }
+
+  @Override
+  public void onConfirmClick() {
+    if (ZhuanJiFenFragment.getQianDaoDialog(fragment) != null) {
+      ZhuanJiFenFragment.getQianDaoDialog(fragment).release();
+      fragment.showLoading();
+      ZhuanJiFenFragment.setRewardType(fragment, 0);
+      if (ZhuanJiFenFragment.getBannerAd(fragment) != null) {
+        ZhuanJiFenFragment.getBannerAd(fragment).load();
+      }
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package app.home.listeners;
+
+import app.event.UpdateEvent;
+import app.helper.ApiRequests;
+import ad.banner.third.CountdownDialog;
+
+import com.qz.tongxun.fragment.ZhuanJiFenFragment;
+
+import f.a.a.d_2;
+
+/**
+ * Cancel handler tied to one dialog instance: refreshes task data, posts an UpdateEvent, reloads
+ * BANNER galleries, then releases that dialog.
+ */
+public class ZhuanJiFenPayCallbackB implements CountdownDialog.CancelListener {
+
+    public final ZhuanJiFenFragment fragment;
+    public final CountdownDialog callback ;
+
+    public ZhuanJiFenPayCallbackB(ZhuanJiFenFragment fragment1,CountdownDialog dialog ){
+        this.fragment = fragment1;
+        this.callback = dialog;
+    }
+    @Override
+    public void onCancelClick() {
+        // A null dialog means no requests and no event.
+        if (callback != null) {
+            ApiRequests.getTodayTask(this.fragment.activity,fragment);
+            ApiRequests.getTodayTaskInfo(this.fragment.activity,fragment);
+            d_2.a().a(new UpdateEvent());
+            ApiRequests.getGalleries(fragment.activity,"BANNER",fragment);
+            callback.release();
+        }
+    }
+}

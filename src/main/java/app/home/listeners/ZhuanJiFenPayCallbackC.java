@@ -1,0 +1,46 @@
+package app.home.listeners;
+
+import app.event.UpdateEvent;
+import app.helper.ApiRequests;
+import ad.banner.third.CountdownDialog;
+
+import com.qz.tongxun.fragment.ZhuanJiFenFragment;
+
+import f.a.a.d_2;
+
+/**
+ * Confirm handler tied to one dialog; what it does depends on the fragment's reward type.
+ */
+public class ZhuanJiFenPayCallbackC implements CountdownDialog.ConfirmListener {
+
+    public final ZhuanJiFenFragment fragment;
+    public final CountdownDialog callback ;
+
+    public ZhuanJiFenPayCallbackC(ZhuanJiFenFragment fragment1,CountdownDialog dialog ){
+        this.fragment = fragment1;
+        this.callback = dialog;
+    }
+    @Override
+    public void onConfirmClick() {
+        if (this.callback != null) {
+            // Reward type 3 releases the dialog, shows loading, resets the type to 0 and loads the
+            // banner ad if present.
+            if (ZhuanJiFenFragment.getRewardType(fragment) == 3) {
+                callback.release();
+                this.fragment.showLoading();
+                ZhuanJiFenFragment.setRewardType(fragment, 0);
+                if (ZhuanJiFenFragment.getBannerAd(fragment) != null) {
+                    ZhuanJiFenFragment.getBannerAd(fragment).loadAd();
+                }
+            } else {
+                // Any other reward type refreshes task data, posts UpdateEvent and reloads BANNER
+                // galleries before releasing the dialog.
+                ApiRequests.getTodayTask(this.fragment.activity,fragment);
+                ApiRequests.getTodayTaskInfo(this.fragment.activity,fragment);
+                d_2.a().a(new UpdateEvent());
+                ApiRequests.getGalleries(fragment.activity,"BANNER",fragment);
+                callback.release();
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.qz.tongxun.activity.MainActivity;
+import com.qz.tongxun.activity.MainActivity_ViewBinding;
+
+public class MainActivityClickListenerD extends DebouncingOnClickListener {
+   public final MainActivity activity;
+
+   public MainActivityClickListenerD(MainActivity_ViewBinding viewBinding, MainActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void doClick(View view) {
+      this.activity.onViewClicked(view);
+   }
+}

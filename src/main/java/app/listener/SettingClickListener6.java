@@ -1,0 +1,22 @@
+package app.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.qz.tongxun.activity.SettingActivity;
+import com.qz.tongxun.activity.SettingActivity_ViewBinding;
+
+/**
+ * Debounced binding that forwards this settings button's view to the activity's single click
+ * handler.
+ */
+public class SettingClickListener6 extends DebouncingOnClickListener {
+    public final SettingActivity activity;
+    public SettingClickListener6(SettingActivity_ViewBinding binding, SettingActivity activity){this.activity = activity;}
+
+    @Override
+    public void doClick(View p) {
+        activity.onViewClicked(p);
+    }
+}

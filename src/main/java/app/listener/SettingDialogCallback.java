@@ -1,0 +1,27 @@
+package app.listener;
+
+import ad.banner.third.ConfirmDialog2;
+
+import com.qz.tongxun.activity.SettingActivity;
+
+/**
+ * Both buttons dismiss the clear-cache dialog and null the activity's reference to it; only OK
+ * clears cookies.
+ */
+public class SettingDialogCallback implements ConfirmDialog2.OkCancelListener {
+    public final SettingActivity activity;
+    public SettingDialogCallback(SettingActivity activity){this.activity = activity;}
+
+    @Override
+    public void onOkClick() {
+        activity.clearCacheDialog.dismiss();
+        activity.clearCacheDialog = null;
+        activity.clearAllCookies();
+    }
+
+    @Override
+    public void onCancelClick() {
+        activity.clearCacheDialog.dismiss();
+        activity.clearCacheDialog = null;
+    }
+}

@@ -1,0 +1,16 @@
+package app.listener;
+
+import ad.banner.third.CountdownDialog;
+
+import com.qz.tongxun.activity.WebViewActivity;
+
+public class WebViewActionCallback1 implements CountdownDialog.ConfirmListener {
+    public final WebViewActivity activity;
+    public WebViewActionCallback1(WebViewActivity activity){this.activity = activity;}
+
+    @Override
+    public void onConfirmClick() {
+        // Confirm takes the same dismiss-and-show-banner path as cancel.
+        activity.dismissDialogAndShowBanner();
+    }
+}

@@ -1,0 +1,16 @@
+package app.listener;
+
+import ad.banner.third.CountdownDialog;
+
+import com.qz.tongxun.activity.WebViewActivity;
+
+public class WebViewActionCallback2 implements CountdownDialog.CancelListener {
+    public final WebViewActivity activity;
+    public WebViewActionCallback2(WebViewActivity activity){this.activity = activity;}
+
+    @Override
+    public void onCancelClick() {
+        // Cancel takes the same path as confirm, so either button closes the dialog.
+        activity.dismissDialogAndShowBanner();
+    }
+}

@@ -1,0 +1,26 @@
+package app.listener;
+
+import android.util.Log;
+
+import com.qz.tongxun.activity.WebViewActivity;
+
+public class WebViewAdVideoTask implements Runnable {
+    public final WebViewActivity activity;
+    public WebViewAdVideoTask(WebViewActivity activity){ this.activity = activity;}
+
+    @Override
+    public void run() {
+        // pendingAction 1 shows the reward dialog, and 2 or 3 plays the reward ad if a helper
+        // exists; other values do nothing.
+        if(activity.pendingAction == 1) {
+            activity.showAdDialogFor(activity.rewardScore, activity.rewardType);
+        }else if(activity.pendingAction == 2 || activity.pendingAction == 3){
+            if(activity.rewardAdHelper!=null) {
+                Log.e("WebViewActivity", "adVideoView != null");
+                activity.rewardAdHelper.showAd();
+            }else{
+                Log.e("WebViewActivity", "adVideoView == null");
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.pay.callback;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.chinaums.pppay.BasicActivity;
+import com.chinaums.pppay.DialogInputPwdActivity;
+import com.chinaums.pppay.R;
+import com.chinaums.pppay.net.action.GetCouponInfoAction;
+import com.chinaums.pppay.net.base.BaseResponse;
+
+import app.common.PayUtils;
+import app.common.ToastUtil;
+import app.net.TransportCallback;
+import app.pay.callback.model.CouponInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Stores the coupon, discount and promotion lists from the reply on BasicActivity. A timeout or a
+ * non-"0000" reply leaves them unchanged, and the non-"0000" reply shows nothing.
+ */
+public final class CouponInfoCallback extends TransportCallback {
+    public final DialogInputPwdActivity activity;
+
+    public CouponInfoCallback(DialogInputPwdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // app.net.TransportCallback
+    public void onTimeout(Context context) {
+        ToastUtil.showToast(context, context.getResources().getString(R.string.connect_timeout));
+    }
+
+    @Override // app.net.TransportCallback
+    public void onResponse(Context context, BaseResponse baseResponse) {
+        GetCouponInfoAction.Response response = (GetCouponInfoAction.Response) baseResponse;
+        if (!TextUtils.isEmpty(response.returnCode) && response.returnCode.equals("0000")) {
+            ArrayList<CouponInfo> arrayList = response.couponList;
+            if (!PayUtils.isBlank(response.couponCount) && arrayList != null) {
+                // Integer.valueOf throws NumberFormatException on a non-numeric count. The count
+                // is stored even when it is zero. The coupon is reset and the list replaced only
+                // when both the count and the list size are positive.
+                DialogInputPwdActivity.setCouponCount(this.activity, Integer.valueOf(response.couponCount).intValue());
+                if (DialogInputPwdActivity.getCouponCount(this.activity) > 0 && arrayList.size() > 0) {
+                    DialogInputPwdActivity.resetCoupon(this.activity);
+                    BasicActivity.couponList = arrayList;
+                }
+            }
+            ArrayList<CouponInfo> arrayList2 = response.discountList;
+            // The discount and promo lists are replaced only when both the count and the list size
+            // are above zero. Otherwise the previous lists stay.
+            if (!PayUtils.isBlank(response.discountCount) && arrayList2 != null && Integer.valueOf(response.discountCount).intValue() > 0 && arrayList2.size() > 0) {
+                BasicActivity.discountList = arrayList2;
+            }
+            ArrayList<CouponInfo> arrayList3 = response.promoList;
+            if (!PayUtils.isBlank(response.promoCount) && arrayList3 != null && Integer.valueOf(response.promoCount).intValue() > 0 && arrayList3.size() > 0) {
+                BasicActivity.promoList = arrayList3;
+            }
+        }
+    }
+
+    @Override // app.net.TransportCallback
+    public void onError(Context context, String str, String str2, BaseResponse baseResponse) {
+        ToastUtil.showToast(context, str2);
+    }
+}

@@ -1,0 +1,24 @@
+package app.pay.callback;
+
+import android.view.View;
+
+import app.common.PayUtils;
+
+import com.chinaums.pppay.WelcomeActivity;
+
+public final class WelcomeLogoutListener implements View.OnClickListener {
+    public final WelcomeMessageCallback callback;
+
+    public WelcomeLogoutListener(WelcomeMessageCallback callback) {
+        super();
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Clears the stored login state first, then calls WelcomeActivity.e on the activity held
+        // by the callback.
+        PayUtils.clearLoginState(this.callback.welcomeActivity);
+        WelcomeActivity.e(this.callback.welcomeActivity);
+    }
+}

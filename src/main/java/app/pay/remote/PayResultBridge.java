@@ -1,0 +1,29 @@
+package app.pay.remote;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.webkit.WebView;
+
+import com.chinaums.pppay.quickpay.Function;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class PayResultBridge {
+    public static WebView webView;
+    public static Function callback;
+    public static Handler handler;
+    public static Bundle resultBundle;
+
+    public static void sendPayResult(Bundle result) {
+        resultBundle = result;
+        JSONObject respData = new JSONObject();
+        try {
+            respData.put("errCode", result.getString("resultStatus"));
+            respData.put("errInfo", result.getString("resultInfo"));
+            handler.postDelayed(new JsCallRunnable(callback.a(), respData.toString(), webView), 100L);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.quickpay.client;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import com.chinaums.pppay.quickpay.service.QuickPayService;
+
+public class QuickPayServiceConnection implements ServiceConnection {
+    public final QuickPayServiceManager manager;
+
+    public QuickPayServiceConnection(QuickPayServiceManager quickPayServiceManager) {
+        this.manager = quickPayServiceManager;
+    }
+
+    /**
+     * The cast holds only for a binder from the in-process service. The callback is registered
+     * right after the binder is stored.
+     */
+    @Override
+    public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+        this.manager.binder = (QuickPayService.a_2) iBinder;
+        this.manager.binder.a(new QuickPayCallbackAdapter(this));
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName componentName) {
+        // Clearing binder makes the next pay request bind again instead of using a stale binder.
+        this.manager.binder = null;
+    }
+}

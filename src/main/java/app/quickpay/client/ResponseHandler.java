@@ -1,0 +1,7 @@
+package app.quickpay.client;
+
+/**
+ * Has no methods. WxResponseHandler implements it.
+ */
+public interface ResponseHandler {
+}

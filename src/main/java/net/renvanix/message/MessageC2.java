@@ -1,0 +1,12 @@
+package net.renvanix.message;
+
+import app.device.risk.DeviceRiskInfo;
+
+public class MessageC2 extends DeviceRiskInfo {
+
+    @Override
+    public String getProductCode() {
+        return "";
+    }
+
+}

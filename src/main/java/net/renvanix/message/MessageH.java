@@ -1,0 +1,12 @@
+package net.renvanix.message;
+
+import app.device.risk.DeviceRiskInfo;
+
+public class MessageH extends DeviceRiskInfo {
+
+    @Override
+    public String getProductCode() {
+        return "";
+    }
+
+}
