@@ -7,7 +7,7 @@ import com.baidu.mobads.AdViewListener;
 
 import org.json.JSONObject;
 
-import app.text.StringUtil;
+import app.util.StringUtil;
 
 /**
  * 百度横幅广告监听

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.comm.util.AdError;
 
-import app.text.StringUtil;
+import app.util.StringUtil;
 
 /**
  * 腾讯优量汇横幅广告监听

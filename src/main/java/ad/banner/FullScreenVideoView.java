@@ -66,7 +66,7 @@ public class FullScreenVideoView {
                 .setOrientation(orientation)
                 .build();
 
-        AppUtils.getAdManager().createAdNative(context)
+        AppUtils.getTTAdManager().createAdNative(context)
                 .loadFullScreenVideoAd(adSlot, new FullScreenVideoLoader(this));
     }
 

@@ -84,7 +84,7 @@ public class RewardVideoView {
                 .setUserID("") //用户id
                 .setOrientation(orientation)//设置横竖屏
                 .build();
-        AppUtils.getAdManager().createAdNative(context)
+        AppUtils.getTTAdManager().createAdNative(context)
                 .loadRewardVideoAd(adSlot, new RewardVideoLoader(this));
     }
 

@@ -51,7 +51,7 @@ public class SplashAdView {
                     .setSupportDeepLink(true)
                     .setImageAcceptedSize(1080, 1920)
                     .build();
-            AppUtils.getAdManager().createAdNative(this.context)
+            AppUtils.getTTAdManager().createAdNative(this.context)
                     .loadSplashAd(adSlot, new SplashAdLoader(this), 30000);
         } else if (adType.equals("10")) {
             System.currentTimeMillis();

@@ -8,9 +8,9 @@ import app.home.listeners.PointsScrollListener;
 
 import app.helper.HttpClient;
 
-import common.text.StringUtil;
+import app.util.StringUtil;
 
-import common.prefs.AppUtils;
+import app.util.AppUtils;
 
 import com.qz.tongxun.activity.BaseActivity;
 import com.qz.tongxun.activity.WebViewActivity;
@@ -58,7 +58,7 @@ public class ChildClickListener implements View.OnClickListener {
                 ZhuanJiFenFragment.setRewardType(listener.fragment, 3);
                 BaseFragment fragment = listener.fragment;
                 BaseActivity activity = fragment.activity;
-                Map params = StringUtil.newParamMap(fragment);
+                Map params = StringUtil.getParams(fragment);
                 if (!TextUtils.isEmpty(AppUtils.getString(activity, "iccid"))) {
                     params.put("iccid", AppUtils.getString(activity, "iccid"));
                 }

@@ -7,7 +7,7 @@ import app.home.listeners.PointsHotActListener;
 
 import app.helper.ApiRequests;
 
-import common.prefs.AppUtils;
+import app.util.AppUtils;
 
 import com.qz.tongxun.activity.WebViewActivity;
 import com.qz.tongxun.activity.ZeroBuyListActivity;

@@ -10,9 +10,9 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import common.text.StringUtil;
+import app.util.StringUtil;
 
-import common.prefs.AppUtils;
+import app.util.AppUtils;
 
 import com.qz.tongxun.response.ZhuanJiFenResponse;
 import com.qz.tongxun.widget.DailyExpandListView;

@@ -20,7 +20,7 @@ public final class PayCancelClickListener
         if (BasicActivity.payMode.equals("2")) {
             Intent intent;
             Bundle bundle;
-            bundle = StringUtil.bundleOf("resultStatus", "cancel");
+            bundle = StringUtil.createBundle("resultStatus", "cancel");
             bundle.putString("resultInfo", context.getResources().getString(R.string.param_cancel));
             intent = new Intent(context, QuickPayService.class);
             intent.putExtra("pay_result", bundle);

@@ -33,7 +33,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.pay.router.CommonUtils;
-import app.common.android.util.StringUtil;
+import app.util.StringUtil;
 import app.pay.callback.EnvironmentConfig;
 import app.pay.plugin.crypto.CryptoConstants;
 import app.pay.plugin.model.AccountInfo;

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.text.method.DigitsKeyListener;
 import android.widget.EditText;
 
-import app.core.text.util.StringUtil;
+import app.util.StringUtil;
 
 public class SpacedTextWatcher implements TextWatcher {
     public EditText editText;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.util.StringUtil;
-import app.storage.AppUtils;
+import app.util.AppUtils;
 import com.qz.tongxun.activity.BaseActivity;
 import com.qz.tongxun.fragment.BaseFragment;
 

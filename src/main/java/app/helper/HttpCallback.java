@@ -8,7 +8,7 @@ import com.qz.tongxun.response.CommenResponse;
 
 import java.io.IOException;
 
-import app.storage.AppUtils;
+import app.util.AppUtils;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;

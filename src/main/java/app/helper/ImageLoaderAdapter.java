@@ -13,12 +13,12 @@ public class ImageLoaderAdapter implements ImageLoader {
     public void displayImage(Activity activity, String url, ImageView imageView, int width, int errorResId) {
         // width and errorResId are ignored; every image goes through AppUtils.loadImage with the
         // same 5.0F argument.
-        AppUtils.loadImage( activity, url, imageView,5.0F);
+        AppUtils.loadRoundImage(activity, url, imageView, 5.0F);
     }
     @Override
     public void displayImagePreview(Activity activity, String url, ImageView imageView, int width, int height) {
         // width and height are ignored here too.
-        AppUtils.loadImage( activity, url, imageView,5.0F);
+        AppUtils.loadRoundImage(activity, url, imageView, 5.0F);
     }
     @Override
     public void clearMemoryCache() {

@@ -3,7 +3,7 @@ package app.helper;
 import android.content.Context;
 import android.util.Log;
 
-import app.storage.AppUtils;
+import app.util.AppUtils;
 
 public class NoNetTask implements Runnable {
     public final String methodName;

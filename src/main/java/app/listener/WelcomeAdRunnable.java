@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.helper.HttpClient;
 
-import common.prefs.AppUtils;
+import app.util.AppUtils;
 
 public class WelcomeAdRunnable implements Runnable {
 

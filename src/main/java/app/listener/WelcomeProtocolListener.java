@@ -7,7 +7,7 @@ import com.qz.tongxun.activity.WelcomeActivity;
 
 import app.dialog.PrivacyPolicyDialog;
 
-import common.prefs.AppUtils;
+import app.util.AppUtils;
 
 public class WelcomeProtocolListener implements PrivacyPolicyDialog.PrivacyPolicyListener {
     public final WelcomeActivity activity;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.common.base.image.util.AppUtils;
+import app.util.AppUtils;
 import app.helper.ApiRequests;
 import app.home.listeners.HomeFragmentRefListener;
 import com.qz.tongxun.R;

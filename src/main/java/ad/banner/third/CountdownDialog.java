@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.base.image.util.AppUtils;
+import app.util.AppUtils;
 import ad.banner.AdBannerView;
 import com.qz.tongxun.R;
 import com.qz.tongxun.activity.BaseActivity;

@@ -50,7 +50,7 @@ public class ThirdAdView {
         container = rootView.findViewById(R.id.layout_container);
 
         //根据：屏幕宽度-边距
-        adWidth = activity.getResources().getDisplayMetrics().widthPixels - AppUtils.dpToPx((Context) activity, (float) marginDp);
+        adWidth = activity.getResources().getDisplayMetrics().widthPixels - AppUtils.dp2px((Context) activity, (float) marginDp);
 
         switch (platform) {
             case "9":
@@ -108,7 +108,7 @@ public class ThirdAdView {
         UnifiedBannerView adView = new UnifiedBannerView((BaseActivity) activity, "", posId,
                 new ThirdTencentListener(this));
         adView.setRefresh(0);
-        int bannerHeight = (int) (adWidth - AppUtils.dpToPx(activity, 20));
+        int bannerHeight = (int) (adWidth - AppUtils.dp2px(activity, 20));
         //添加到布局中
         Point point = new Point();
         ( (BaseActivity) activity).getWindowManager().getDefaultDisplay().getSize(point);
@@ -129,7 +129,7 @@ public class ThirdAdView {
         //设置监听
         adView.setListener(new ThirdBaiduListener(this));
         //广告宽度
-        int widthPixels = (int) (adWidth - AppUtils.dpToPx(activity, 20));
+        int widthPixels = (int) (adWidth - AppUtils.dp2px(activity, 20));
         //高度取宽度的 3/20
         int width = widthPixels;
         int height = width * 3 / 20;

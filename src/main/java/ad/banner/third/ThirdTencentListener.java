@@ -5,7 +5,7 @@ import android.util.Log;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.comm.util.AdError;
 
-import app.text.StringUtil;
+import app.util.StringUtil;
 
 public class ThirdTencentListener  implements UnifiedBannerADListener {
 

@@ -10,7 +10,7 @@ import app.pay.session.LocationHelper;
 import app.pay.session.PayManager;
 import app.pay.session.UserSession;
 
-import core.util.StringUtil;
+import app.util.StringUtil;
 
 import com.google.gson.Gson;
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.qz.tongxun.fragment.HomeFragment;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * 延迟任务方式调整Banner宽高比
@@ -23,7 +23,7 @@ public class BannerResizeTask implements Runnable {
             // 屏幕宽度减去两侧10dp边距
             int screenWidth = AppUtils.getScreenWidth(homeFragment.activity);
             // Example: a 1080 px screen at 3x density loses 2 × 30 px, giving 1020 px.
-            int desiredWidth = (int) (screenWidth - (AppUtils.dpToPx(homeFragment.activity, 10.0F) * 2.0F));
+            int desiredWidth = (int) (screenWidth - (AppUtils.dp2px(homeFragment.activity, 10.0F) * 2.0F));
             // Truncated to an int, so 1020 / 4.5 gives 226 px.
             int desiredHeight = (int) (desiredWidth / 4.5);// 宽高比4.5
             // 获取LayoutParams对象

@@ -2,7 +2,7 @@ package app.home.listeners;
 
 import com.qz.tongxun.fragment.HomeFragment;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * 定义TimerTask的具体任务
@@ -19,7 +19,7 @@ public class CountdownUpdateTask implements Runnable {
         // 更新底栏积分领取按钮倒计时
         if (HomeFragment.getCountdownSeconds(timerTask.homeFragment) > 0) {
             if (timerTask.homeFragment.tvBottomDaojishi != null) {
-                timerTask.homeFragment.tvBottomDaojishi.setText(AppUtils.formatCountdown(Long.valueOf(HomeFragment.decrementCountdown(timerTask.homeFragment))));
+                timerTask.homeFragment.tvBottomDaojishi.setText(AppUtils.formatTime(Long.valueOf(HomeFragment.decrementCountdown(timerTask.homeFragment))));
                 timerTask.homeFragment.ivXuanfuJifen.setOnClickListener(null);
             }
         } else {

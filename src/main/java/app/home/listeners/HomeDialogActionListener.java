@@ -9,7 +9,7 @@ import com.qz.tongxun.fragment.HomeFragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * 自定义弹框确认/取消点击回调
@@ -62,7 +62,7 @@ public class HomeDialogActionListener implements ConfirmDialog2.OkCancelListener
             // characters uses the card's URL.
             if (HomeFragment.getCardTypeInfo(homeFragment) != null) {
                 if (HomeFragment.getCardTypeInfo(homeFragment).getData().getType().equals("1")) {
-                    if (AppUtils.getPreference(homeFragment.activity, "iccid").length() > 10) {
+                    if (AppUtils.getString(homeFragment.activity, "iccid").length() > 10) {
                         HomeFragment.openWebPageOf(homeFragment, "", "nokey", HomeFragment.getCardTypeInfo(homeFragment).getData().getUrl());
                     } else if (HomeFragment.getDeviceInfo(homeFragment) != null) {
                         if (HomeFragment.getDeviceInfo(homeFragment).getData().getIspick().equals("已认证"))
@@ -78,11 +78,11 @@ public class HomeDialogActionListener implements ConfirmDialog2.OkCancelListener
         // 6、是否停机
         if (url.equals("shifoutingji")) {
             Map<String, String> map = new HashMap<>();
-            map.put("iccid", AppUtils.getPreference(homeFragment.activity, "iccid"));
-            map.put("phone", AppUtils.getPreference(homeFragment.activity, "phone"));
+            map.put("iccid", AppUtils.getString(homeFragment.activity, "iccid"));
+            map.put("phone", AppUtils.getString(homeFragment.activity, "phone"));
 
             // The request is posted only when the fragment implements the response callback.
-            if (homeFragment instanceof HttpClient.ResponseCallback) {
+            if (homeFragment instanceof HttpClient.HttpResultCallback) {
                 HttpClient.getInstance().doPostLegacy(homeFragment.activity, map, null, homeFragment, "/api/app/xufei");
             }
         }

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.qz.tongxun.activity.WebViewActivity;
 import com.qz.tongxun.fragment.KeFuFragment;
 
-import app.common.base.util.tools.AppUtils;
+import app.util.AppUtils;
 
 public class KeFuJumpWebRunnable implements Runnable {
 
@@ -24,8 +24,8 @@ public class KeFuJumpWebRunnable implements Runnable {
         fragment.showLoading();
         Intent intent = new Intent(fragment.activity, WebViewActivity.class);
         // The stored SMID value is appended directly to url: "…?id=" plus "42" gives "…?id=42".
-        intent.putExtra("url", url + AppUtils.getPrefString(fragment.activity, "SMID"));
-        Log.e("KeFuFragment", AppUtils.getPrefString(fragment.activity, "SMID"));
+        intent.putExtra("url", url + AppUtils.getString(fragment.activity, "SMID"));
+        Log.e("KeFuFragment", AppUtils.getString(fragment.activity, "SMID"));
         intent.putExtra("key", "nokey");
         // Unlike KeFuJumpDetailRunnable, this sets is_refresh to false.
         intent.putExtra("is_refresh", false);

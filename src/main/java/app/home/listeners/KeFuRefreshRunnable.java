@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.qz.tongxun.fragment.KeFuFragment;
 
-import app.common.base.util.tools.AppUtils;
+import app.util.AppUtils;
 
 public class KeFuRefreshRunnable implements Runnable {
 

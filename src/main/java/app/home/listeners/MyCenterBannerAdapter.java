@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.qz.tongxun.fragment.MyCenterFragment;
 import com.stx.xhb.xbanner.XBanner;
 
-import app.common.base.util.tools.AppUtils;
+import app.util.AppUtils;
 
 public class MyCenterBannerAdapter implements XBanner.XBannerAdapter {
 

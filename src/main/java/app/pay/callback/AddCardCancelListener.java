@@ -3,7 +3,7 @@ package app.pay.callback;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.base.text.util.StringUtil;
+import app.util.StringUtil;
 import app.common.ConfirmListener;
 import app.pay.session.PayManager;
 
@@ -30,7 +30,7 @@ public final class AddCardCancelListener implements ConfirmListener {
                 ||BasicActivity.payType.equals("5")) {
             // 返回参数(快捷支付)
 
-            Bundle bundle = StringUtil.bundleOf("resultStatus", "cancel");
+            Bundle bundle = StringUtil.createBundle("resultStatus", "cancel");
             bundle.putString("resultInfo", activity.getResources().getString(R.string.param_cancel));
 
             Intent payIntent = new Intent(activity.getApplicationContext(), QuickPayService.class);

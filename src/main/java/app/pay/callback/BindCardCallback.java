@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.base.text.util.StringUtil;
+import app.util.StringUtil;
 import app.common.PayUtils;
 import app.common.ToastUtil;
 import app.pay.callback.model.AccountInfo2;
@@ -112,7 +112,7 @@ public final class BindCardCallback extends TransportCallback {
                             // navigates nor finishes.
                             if (ScanCodePayActivity.isscan) {
                                 //主扫结果通知
-                                Bundle bundle = StringUtil.bundleOf("errCode", "0000");
+                                Bundle bundle = StringUtil.createBundle("errCode", "0000");
                                 bundle.putString("errInfo", activity.getResources().getString(R.string.param_success));
                                 try {
                                     PayResultBridge.sendPayResult(bundle);

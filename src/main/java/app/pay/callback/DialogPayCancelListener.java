@@ -12,7 +12,7 @@ import com.chinaums.pppay.WelcomeActivity;
 import com.chinaums.pppay.quickpay.service.QuickPayService;
 
 import app.common.ConfirmListener;
-import app.base.lib.util.StringUtil;
+import app.util.StringUtil;
 
 /**
  * Confirm action for cancelling a payment. How the cancel is reported depends on payMode.

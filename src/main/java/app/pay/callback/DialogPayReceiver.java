@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.base.text.util.StringUtil;
+import app.util.StringUtil;
 
 import com.chinaums.pppay.DialogPayActivity;
 import com.chinaums.pppay.R;

@@ -3,7 +3,7 @@ package app.pay.callback;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.base.util.strings.StringUtil;
+import app.util.StringUtil;
 import app.common.ConfirmListener;
 import app.pay.session.PayManager;
 
@@ -26,7 +26,7 @@ public final class IdentityVerifyAction implements ConfirmListener {
         // payMode must be non-null. Modes "2", "5" and "4" report a cancel to QuickPayService and
         // close the payment activities.
         if (BasicActivity.payMode.equals("2") || BasicActivity.payMode.equals("5") || BasicActivity.payMode.equals("4")) {
-            Bundle payBundle = StringUtil.newBundle("resultStatus", str);
+            Bundle payBundle = StringUtil.createBundle("resultStatus", str);
             payBundle.putString("resultInfo", activity.getResources().getString(R$string.param_cancel));
             Intent statusIntent = new Intent(activity.getApplicationContext(), QuickPayService.class);
             statusIntent.putExtra("pay_result", payBundle);

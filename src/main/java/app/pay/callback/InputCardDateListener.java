@@ -2,7 +2,7 @@ package app.pay.callback;
 
 import android.content.DialogInterface;
 
-import app.support.lang.text.StringUtil;
+import app.util.StringUtil;
 
 import com.chinaums.pppay.InputCardInfoActivity;
 import com.chinaums.pppay.util.CustomDatePicker;

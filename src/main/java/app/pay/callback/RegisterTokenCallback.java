@@ -14,7 +14,7 @@ import app.common.ToastUtil;
 import app.net.TransportCallback;
 import app.pay.callback.model.AccountInfo;
 import app.pay.callback.model.SessionInfo;
-import app.base.lib.util.StringUtil;
+import app.util.StringUtil;
 
 import com.chinaums.pppay.AddCardActivity;
 import com.chinaums.pppay.BasicActivity;

@@ -17,7 +17,7 @@ import com.chinaums.pppay.quickpay.ScanCodePayActivity;
 import app.common.PayUtils;
 import app.common.ToastUtil;
 import app.net.TransportCallback;
-import app.support.os.util.StringUtil;
+import app.util.StringUtil;
 
 public final class QuickPayCallback extends TransportCallback {
     public final DialogQuickPayActivity activity;

@@ -388,7 +388,7 @@ public final class CommonUtils {
         else if (text.length() > max)
             text = text.substring(0, max);
         else if (text.length() < max) {
-            text = StringUtil.builderOf(text).append(repeat(" ", max - text.length())).toString();
+            text = StringUtil.newBuilder(text).append(repeat(" ", max - text.length())).toString();
         }
         return text;
     }
@@ -528,7 +528,7 @@ public final class CommonUtils {
         for (int i = 0; i < bytes.length; i++) {
             String h = Integer.toHexString(bytes[i] & 0xFF);
             if (h.length() < 2)
-                h = StringUtil.join("0", h);
+                h = StringUtil.concat("0", h);
             sb.append(h);
         }
         return sb.toString();
@@ -590,7 +590,7 @@ public final class CommonUtils {
      * @param data 16进制字符串
      */
     public static byte[] hexToUnsignedBytes(String data) {
-        BigInteger biginteger = new BigInteger(StringUtil.join("10", data), 16);
+        BigInteger biginteger = new BigInteger(StringUtil.concat("10", data), 16);
         byte[] arrayOfByte = biginteger.toByteArray();
         byte[] temp = new byte[arrayOfByte.length - 1];
         for (int j = 0; j < temp.length; j++) {

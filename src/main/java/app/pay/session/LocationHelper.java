@@ -2,7 +2,7 @@ package app.pay.session;
 
 import android.content.Context;
 
-import app.util.text.format.StringUtil;
+import app.util.StringUtil;
 
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;

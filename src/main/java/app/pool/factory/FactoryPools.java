@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
 
-import app.base.util.strings.StringUtil;
+import app.util.StringUtil;
 
 import java.util.List;
 

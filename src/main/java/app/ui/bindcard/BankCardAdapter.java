@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import common.text.StringUtil;
+import app.util.StringUtil;
 import app.model.BankCard;
 import app.model.CardInfo;
 
@@ -218,9 +218,9 @@ public final class BankCardAdapter extends BaseAdapter {
                 // cardType must be non-null. "1"/"C" is credit, "0"/"D" is debit, and "8" appends
                 // the 全民花 label. Any other value leaves nameText as it was.
                 if ((cardType.equals("1")) || (cardType.equalsIgnoreCase("c"))) {
-                    holder.nameText.setText(StringUtil.builderOf(bankName).append(context.getResources().getString(R.string.ppplugin_add_card_supportcard_credit)).append(cardTail).toString());
+                    holder.nameText.setText(StringUtil.newBuilder(bankName).append(context.getResources().getString(R.string.ppplugin_add_card_supportcard_credit)).append(cardTail).toString());
                 } else if ((cardType.equals("0")) || (cardType.equalsIgnoreCase("d"))) {
-                    holder.nameText.setText(StringUtil.builderOf(bankName).append(context.getResources().getString(R.string.ppplugin_add_card_supportcard_debit)).append(cardTail).toString());
+                    holder.nameText.setText(StringUtil.newBuilder(bankName).append(context.getResources().getString(R.string.ppplugin_add_card_supportcard_debit)).append(cardTail).toString());
                 } else if (cardType.equals("8")) {
                     holder.nameText.setText(StringUtil.concatBuilder(bankName, "全民花").append(cardTail).toString());
                 }

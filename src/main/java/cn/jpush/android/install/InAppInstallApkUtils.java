@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
-import common.util.text.builder.StringUtil;
+import app.util.StringUtil;
 import cn.jpush.android.apputil.PackageUtils;
 import cn.jpush.android.helper.InstallStatsReporter;
 import cn.jpush.android.helper.Logger;

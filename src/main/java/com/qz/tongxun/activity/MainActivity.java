@@ -29,14 +29,14 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lib.ext.base.common.util.AppUtils;
+import app.util.AppUtils;
 import app.listener.MainActivityUpdateListener;
 import app.listener.MainServiceConnection;
 import app.listener.MainActivityDialogListener;
 import app.event.MemberFamilySetEvent;
 import app.event.BannerEvent;
 import app.event.Switch2;
-import lib.app.core.util.HttpClient;
+import app.helper.HttpClient;
 import app.helper.AppInfoUtil;
 import app.helper.LocationHelper;
 import app.helper.ApiRequests;
@@ -205,7 +205,7 @@ public class MainActivity extends BaseActivity {
         updateTabState();
         switchFragment();
 
-        AppUtils.getAdManager().requestPermissionIfNecessary(this);
+        AppUtils.getTTAdManager().requestPermissionIfNecessary(this);
 
         AppUtils.animateView(this,ivLingjinbi);
         // 检查位置

@@ -24,7 +24,7 @@ import androidx.annotation.RequiresApi;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import ad.banner.third.AlertDialogHelper;
 import ad.banner.third.ConfirmDialog;

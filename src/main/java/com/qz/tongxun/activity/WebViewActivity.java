@@ -26,7 +26,7 @@ import butterknife.OnClick;
 
 import app.quickpay.client.e_2;
 import app.quickpay.client.f_2;
-import common.util.AppUtils;
+import app.util.AppUtils;
 import app.listener.WebViewActionCallback1;
 import app.listener.WebViewActionCallback2;
 import app.listener.WebViewTouchListener;

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import com.common.android.base.utils.AppUtils;
+import app.util.AppUtils;
 import com.tongxun.app.listener.WelcomePermissionListener;
 import app.listener.WelcomePrivacyListener;
 import app.listener.WelcomeProtocolListener;
@@ -32,7 +32,7 @@ import app.listener.WelcomeAdRunnable;
 import app.listener.WelcomeStartRunnable;
 import app.dialog.PrivacyPolicyDialog;
 import app.dialog.WelcomePermissionDialog;
-import com.tongxun.app.helper.HttpClient;
+import app.helper.HttpClient;
 import app.helper.PermissionCallback;
 import app.helper.PermissionRequester;
 import app.helper.SafeHandler;
@@ -140,7 +140,7 @@ public class WelcomeActivity extends BaseActivity implements PermissionCallback,
                     Settings.Secure.ANDROID_ID);
         }
         Log.e("SMID",deviceId);
-        AppUtils.putPref(this,"SMID",deviceId);
+        AppUtils.putString(this,"SMID",deviceId);
         // Registered at most once. onDestroy unregisters it and sets it back to null, which pairs
         // with this check. CONNECTIVITY_ACTION is a sticky broadcast, so the current state is
         // delivered right after registering.
@@ -234,7 +234,7 @@ public class WelcomeActivity extends BaseActivity implements PermissionCallback,
      */
     public final void gotoMain() {
         StatService.a(this,"welcome","welcome",null);
-        String iccid=AppUtils.getPref(this,"iccid");
+        String iccid=AppUtils.getString(this,"iccid");
         if(TextUtils.isEmpty(iccid)){
             startActivity(new Intent(this, MainLoginActivity.class));
         }else{
@@ -302,8 +302,8 @@ public class WelcomeActivity extends BaseActivity implements PermissionCallback,
             AdvConfigBean advConfigBean=gson.fromJson(result,AdvConfigBean.class);
             // Both ad settings are stored before WelcomeAdRunnable is posted, so they are in place
             // when it runs one second later.
-            AppUtils.putPref(this,"adv_enabled",advConfigBean.getData().getAdv_enabled());
-            AppUtils.putPref(this,"adv_delay_days",advConfigBean.getData().getAdv_delay_days());
+            AppUtils.putString(this,"adv_enabled",advConfigBean.getData().getAdv_enabled());
+            AppUtils.putString(this,"adv_delay_days",advConfigBean.getData().getAdv_delay_days());
             new Handler().postDelayed(new WelcomeAdRunnable(this),1000);
         }
     }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.common.android.base.utils.AppUtils;
+import app.util.AppUtils;
 import com.tongxun.app.listener.ToolbarPostRunnable;
 import com.tongxun.app.listener.RecordClickListener;
 import com.tongxun.app.listener.AppBarOffsetListener;
@@ -27,7 +27,7 @@ import com.tongxun.app.listener.CancelClickListener;
 import com.tongxun.app.listener.ConfirmClickListener;
 import com.tongxun.app.listener.ExitDialogListener;
 import app.helper.ApiRequests;
-import com.tongxun.app.helper.HttpClient;
+import app.helper.HttpClient;
 import app.adapter.RenWuRecordNotifier;
 import ad.banner.AdBannerView;
 import ad.banner.RewardVideoView;
@@ -219,8 +219,8 @@ public class ZeroBuyListActivity extends BaseActivity implements RewardVideoView
         showLoading();
         Map<String,String> params=new HashMap<>();
         // iccid is sent only when a non-empty value is stored.
-        if(!TextUtils.isEmpty(AppUtils.getPref(this,"iccid"))){
-            params.put("iccid", AppUtils.getPref(this,"iccid"));
+        if(!TextUtils.isEmpty(AppUtils.getString(this,"iccid"))){
+            params.put("iccid", AppUtils.getString(this,"iccid"));
         }
         params.put("tid",tid);
         params.put("point",point);

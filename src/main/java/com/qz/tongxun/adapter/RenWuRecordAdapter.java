@@ -68,7 +68,7 @@ public  class RenWuRecordAdapter extends RecyclerView.Adapter {
 
         mHolder.title.setText(items.get(position).getTitle());
 
-        AppUtils.loadRoundedImage(context,items.get(position).getPic(),mHolder.pic,5.0F);
+        AppUtils.loadRoundImage(context,items.get(position).getPic(),mHolder.pic,5.0F);
 
         // Only the watched count is coloured; e.g. now_count 2 and count 5 gives "观看视频次数2/5" with
         // 2 highlighted.

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import app.core.main.helper.HttpClient;
+import app.helper.HttpClient;
 import app.helper.ToastUtil;
 import ad.banner.third.LoadingDialog;
 import app.home.listeners.BaseFragmentClickListener;
@@ -26,7 +26,7 @@ import com.qz.tongxun.response.CommenResponse;
 
 import org.greenrobot.eventbus.EventBus;
 
-public abstract class BaseFragment extends Fragment implements HttpClient.ResponseListener {
+public abstract class BaseFragment extends Fragment implements HttpClient.HttpResultCallback {
     public Context context;
     public BaseActivity activity;
     public Unbinder unbinder;

@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.utils.common.base.tools.AppUtils;
+import app.util.AppUtils;
 import app.event.CardChangeEvent;
 import app.event.CloseEvent;
 import app.event.ExitEvent;
 import c.app.core.event.MessageRefreshEvent;
 import app.event.UpdateEvent;
 import app.helper.ApiRequests;
-import c.app.core.helper.HttpClient;
+import app.helper.HttpClient;
 import app.home.listeners.ApkDownloadClickListener;
 import app.home.listeners.BannerResizeTask;
 import app.home.listeners.CountdownTimerTask;
@@ -379,7 +379,7 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
     public void initView() {
         setRetryListener(this);
         swipe_ly.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
-        AppUtils.getAdManager().createAdNative(activity);
+        AppUtils.getTTAdManager().createAdNative(activity);
         clTop.setPadding(0, AppUtils.getStatusBarHeight(activity), 0, (int) AppUtils.dp2px(activity, 20.0F));
         hotActivityList = new ArrayList<>();
         bubbleList = new ArrayList<>();

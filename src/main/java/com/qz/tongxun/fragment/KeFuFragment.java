@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import app.debug.log.kit.LogUtil;
-import app.shared.data.store.util.AppUtils;
+import app.util.AppUtils;
 import app.event.MemberFamilySetEvent;
 import app.event.CardChangeEvent;
 import app.home.listeners.KeFuRefreshRunnable;
@@ -22,7 +22,7 @@ import app.home.listeners.KeFuWebChromeClient;
 import app.home.listeners.KeFuRefreshListener;
 import app.home.listeners.KeFuJumpDetailRunnable;
 import app.home.listeners.KeFuJumpWebRunnable;
-import app.core.main.helper.HttpClient;
+import app.helper.HttpClient;
 import app.helper.RsaUtil;
 import app.helper.AppInfoUtil;
 
@@ -112,8 +112,8 @@ public class KeFuFragment extends BaseFragment {
     public final void loadKefuPage() {
         this.showLoading();
         try {
-            String phone = AppUtils.getPref(activity, "phone");
-            String iccid = AppUtils.getPref(activity, "iccid");
+            String phone = AppUtils.getString(activity, "phone");
+            String iccid = AppUtils.getString(activity, "iccid");
 
             StringBuilder data = new StringBuilder();
             data.append("phone=")
@@ -196,7 +196,7 @@ public class KeFuFragment extends BaseFragment {
 
         BaseActivity activity = this.activity;
         HashMap<String, String> map = new HashMap<>();
-        if (activity instanceof HttpClient.ResponseListener) {
+        if (activity instanceof HttpClient.HttpResultCallback) {
             HttpClient.getInstance().doPostLegacy(activity, map, null, this, "/api/app/getversion");
         }
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.shared.common.core.utils.AppUtils;
+import app.util.AppUtils;
 import app.event.CardChangeEvent;
 import app.event.UpdateEvent;
 import app.event.ReloadEvent;
@@ -201,8 +201,8 @@ public class MyCenterFragment extends BaseFragment implements BaseFragment.Retry
                 openWebView("","https://open.weixin.qq.com/cgi-bin/businessapply?action=all&t=payApply/index&lang=zh_CN&token=YOUR_TOKEN&appid=YOUR_WX_APP_ID");
                 break;
             case 2131231014:
-                if (!TextUtils.isEmpty(AppUtils.getPrefString(activity,"buy_url"))){
-                    openWebView("nokey",AppUtils.getPrefString(activity,"buy_url"));
+                if (!TextUtils.isEmpty(AppUtils.getString(activity,"buy_url"))){
+                    openWebView("nokey",AppUtils.getString(activity,"buy_url"));
                 }else{
                     openWebView("nokey","https://shop.example/wap/order/paymentShortvideo3?id=173");
                 }
@@ -213,7 +213,7 @@ public class MyCenterFragment extends BaseFragment implements BaseFragment.Retry
                 if (iccidType!=null){
 
                     if (iccidType.getData().getType().equals("1")){
-                        if (AppUtils.getPrefString(activity,"iccid").length()>10){
+                        if (AppUtils.getString(activity,"iccid").length()>10){
                             openWebView("nokey",iccidType.getData().getUrl());
                         }else {
                             if (newsInfo!=null){
@@ -326,12 +326,12 @@ public class MyCenterFragment extends BaseFragment implements BaseFragment.Retry
             }
             AppUtils.loadImage(activity,myInfo.getData().getAvatar(),audioImage);
             name.setText(myInfo.getData().getUsername());
-            AppUtils.putPrefString(activity,"invite_code",myInfo.getData().getInvite_code());
-            AppUtils.putPrefString(activity,"balance",myInfo.getData().getBalance());
-            AppUtils.putPrefString(activity,"point",myInfo.getData().getPoint());
-            AppUtils.putPrefString(activity,"avatar",myInfo.getData().getAvatar());
-            AppUtils.putPrefString(activity,"username",myInfo.getData().getUsername());
-            AppUtils.putPrefString(activity,"contact_phone",myInfo.getData().getContact_phone());
+            AppUtils.putString(activity,"invite_code",myInfo.getData().getInvite_code());
+            AppUtils.putString(activity,"balance",myInfo.getData().getBalance());
+            AppUtils.putString(activity,"point",myInfo.getData().getPoint());
+            AppUtils.putString(activity,"avatar",myInfo.getData().getAvatar());
+            AppUtils.putString(activity,"username",myInfo.getData().getUsername());
+            AppUtils.putString(activity,"contact_phone",myInfo.getData().getContact_phone());
         }
         if (url.equals("BANNER")){
             adData = gson.fromJson(result, GalleriesBean.class);
@@ -345,7 +345,7 @@ public class MyCenterFragment extends BaseFragment implements BaseFragment.Retry
 
         if (url.equals("/api/app/belink")){
             belink = gson.fromJson(result, BelinkBean.class);
-            AppUtils.putPrefString(activity,"buy_url",belink.getData().getBuy_url());
+            AppUtils.putString(activity,"buy_url",belink.getData().getBuy_url());
         }
 
         if (url.equals("/api/app/isagentbind")){
@@ -420,7 +420,7 @@ public class MyCenterFragment extends BaseFragment implements BaseFragment.Retry
             intent_wuliu.putExtra("key",key);
             intent_wuliu.putExtra("url",url);
         }else {
-            intent_wuliu.putExtra("url",url+"phone="+AppUtils.getPrefString(activity,"phone")+"&iccid="+AppUtils.getPrefString(activity,"iccid"));
+            intent_wuliu.putExtra("url",url+"phone="+AppUtils.getString(activity,"phone")+"&iccid="+AppUtils.getString(activity,"iccid"));
         }
 
         startActivity(intent_wuliu);

@@ -21,7 +21,7 @@ import ad.banner.AdBannerView;
 import ad.banner.RewardVideoView;
 import ad.banner.third.CountdownDialog;
 import ad.banner.third.ThirdAdView;
-import core.text.builder.helper.StringUtil;
+import app.util.StringUtil;
 import app.event.CardChangeEvent;
 import app.event.ExitEvent;
 import app.event.Switch2;
@@ -36,7 +36,7 @@ import core.app.main.listener.CheckinDialogCancelListener;
 import core.app.main.listener.RewardDialogCancelListener;
 import core.app.main.listener.RewardDialogButtonListener;
 import app.home.listeners.ZhuanJiFenRecordListener;
-import core.ui.common.base.util.AppUtils;
+import app.util.AppUtils;
 
 import com.baidu.mobstat.StatService;
 import com.google.gson.Gson;
@@ -121,8 +121,8 @@ public class ZhuanJiFenFragment extends BaseFragment implements RewardVideoView.
     public void initView() {
         // Top padding equals the status bar height so the content starts below it; the other sides
         // get a fixed 10dp.
-        jifenRelative.setPadding((int) AppUtils.dpToPx(activity, 10.0F), AppUtils.getStatusBarHeight(activity),
-                (int) AppUtils.dpToPx(activity, 10.0F), (int) AppUtils.dpToPx(activity, 10.0F));
+        jifenRelative.setPadding((int) AppUtils.dp2px(activity, 10.0F), AppUtils.getStatusBarHeight(activity),
+                (int) AppUtils.dp2px(activity, 10.0F), (int) AppUtils.dp2px(activity, 10.0F));
         enterAnim = AnimationUtils.loadAnimation(activity, R.anim.listview_enter_anim);
         zjfCustomswipe.setColorSchemeColors(getResources().getColor(R.color.colorMain));
         centerList = new ArrayList<>();
@@ -184,7 +184,7 @@ public class ZhuanJiFenFragment extends BaseFragment implements RewardVideoView.
             intent.putExtra("key", key);
             intent.putExtra("url", "http://h5.site.example/h5/goldCoins.html?");
         } else
-            intent.putExtra("url", StringUtil.join("http://h5.site.example/h5/goldCoins.html?", "phone=")
+            intent.putExtra("url", StringUtil.concatBuilder("http://h5.site.example/h5/goldCoins.html?", "phone=")
                     .append(AppUtils.getString(activity, "phone")).append("&iccid=")
                     .append(AppUtils.getString(activity, "iccid")).toString());
         startActivity(intent);
@@ -234,7 +234,7 @@ public class ZhuanJiFenFragment extends BaseFragment implements RewardVideoView.
             point.setText(zjfResponse.getData().getPoint());
             money.setText(zjfResponse.getData().getMoney() + "");
             tomorrowPoint.setText("每日签到领取海量金币");
-            dailyNum.setText(Html.fromHtml(StringUtil.from("已连续签到<font color=\"#FF3D00\">").append(zjfResponse.getData().getDaily_num()).append("天</font>").toString()));
+            dailyNum.setText(Html.fromHtml(StringUtil.newBuilder("已连续签到<font color=\"#FF3D00\">").append(zjfResponse.getData().getDaily_num()).append("天</font>").toString()));
             expandAdapter.updateData(expandableListview, zjfResponse.getData().getDaily_list());
 //            获取热门活动红点的去除
             List<ZhuanJiFenResponse.DataBean.HotActListBean> list = zjfResponse.getData().getHot_act_list();
@@ -270,7 +270,7 @@ public class ZhuanJiFenFragment extends BaseFragment implements RewardVideoView.
             qianDaoDialog = new CountdownDialog(activity, point, "", total_money, score_to_money, qiandao_key, adView, ad_copyright);
             qianDaoDialog.setTitleText(getResources().getString(R.string.qiandao_dialog_title));
             qianDaoDialog.setContentText(getResources().getString(R.string.continue_get_points_hint));
-            qianDaoDialog.setSubtitleText(StringUtil.from(point)
+            qianDaoDialog.setSubtitleText(StringUtil.newBuilder(point)
                     .append(getResources().getString(R.string.subtitle_gold_return)).toString());
             qianDaoDialog.show();
             if (qianDaoDialog != null) {
@@ -340,7 +340,7 @@ public class ZhuanJiFenFragment extends BaseFragment implements RewardVideoView.
             dialog.setContentText(getResources().getString(R.string.qiandao_points_hint_activity));
             dialog.setTitleText(getResources().getString(R.string.qiandao_dialog_title));
         }
-        dialog.setSubtitleText(StringUtil.from(score)
+        dialog.setSubtitleText(StringUtil.newBuilder(score)
                 .append(getResources().getString(R.string.subtitle_gold_return)).toString());
         dialog.show();
         dialog.setOnCancelButtonListener(new RewardDialogCancelListener(this, dialog));

@@ -13,7 +13,7 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import core.ext.app.base.util.AppUtils;
+import app.util.AppUtils;
 import app.event.ReloadEvent;
 
 import cn.jpush.android.api.CmdMessage;
