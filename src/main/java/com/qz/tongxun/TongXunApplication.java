@@ -1,0 +1,31 @@
+package com.qz.tongxun;
+
+import android.app.Application;
+
+import com.amap.api.location.AMapLocationClient;
+import com.baidu.mobstat.StatService;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.smtt.sdk.QbSdk;
+
+import app.helper.WxApiHolder;
+
+/**
+ * The application. The SDKs start only in initSdk(), which the splash calls once the user has
+ * agreed to the privacy policy.
+ */
+public class TongXunApplication extends Application {
+
+    public void initSdk() {
+        // statistics
+        StatService.start(this);
+        // location
+        AMapLocationClient.setApiKey("YOUR_AMAP_KEY");
+        // X5 WebView
+        QbSdk.initX5Environment(this, null);
+        // WeChat
+        if (WxApiHolder.wxApi == null) {
+            WxApiHolder.wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
+            WxApiHolder.wxApi.registerApp("YOUR_WX_APP_ID");
+        }
+    }
+}
