@@ -17,14 +17,14 @@ import androidx.annotation.NonNull;
 import app.listener.WelcomeProtocolListener;
 import ad.banner.AgreementLinkSpan;
 
-import c.e.a.a.o.c_2;
+import app.util.AppUtils;
 
 import com.qz.tongxun.R;
 
 public class PrivacyPolicyDialog extends Dialog implements View.OnClickListener{
 
     public Context context;
-    public PrivacyPolicyListener listener;
+    public PrivacyPolicyListener okCancelListener;
 
     public PrivacyPolicyDialog(@NonNull Context context) {
         super(context);
@@ -36,7 +36,7 @@ public class PrivacyPolicyDialog extends Dialog implements View.OnClickListener{
         getWindow().setGravity(Gravity.CENTER);
 
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-        layoutParams.width = c_2.f(this.context) / 5 * 4;
+        layoutParams.width = AppUtils.getScreenWidth(this.context) / 5 * 4;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(layoutParams);
 
@@ -61,10 +61,10 @@ public class PrivacyPolicyDialog extends Dialog implements View.OnClickListener{
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.button_cancel:
-                ((WelcomeProtocolListener) this.listener).disagree();
+                ((WelcomeProtocolListener) this.okCancelListener).onRefuse();
                 break;
             case R.id.button_pay:
-                ((WelcomeProtocolListener) this.listener).agree();
+                ((WelcomeProtocolListener) this.okCancelListener).onAgree();
                 break;
             default:
                 break;

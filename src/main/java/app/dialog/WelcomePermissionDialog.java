@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.helper.PermissionRequester;
-import app.listener.WelcomeDialogActionListener;
+import app.listener.WelcomePermissionListener;
 
-import c.e.a.a.o.c_2;
+import app.util.AppUtils;
 
 import com.qz.tongxun.R;
 import com.qz.tongxun.activity.WelcomeActivity;
@@ -22,7 +22,7 @@ import com.qz.tongxun.activity.WelcomeActivity;
 public class WelcomePermissionDialog extends Dialog implements View.OnClickListener{
 
     public Context context;
-    public WelcomeDialogListener listener;
+    public WelcomeDialogListener okCancelListener;
 
     public WelcomePermissionDialog(@NonNull Context context) {
         super(context);
@@ -34,7 +34,7 @@ public class WelcomePermissionDialog extends Dialog implements View.OnClickListe
         getWindow().setGravity(Gravity.CENTER);
 
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-        layoutParams.width = c_2.f(this.context) / 5 * 4;
+        layoutParams.width = AppUtils.getScreenWidth(this.context) / 5 * 4;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(layoutParams);
 
@@ -50,14 +50,14 @@ public class WelcomePermissionDialog extends Dialog implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.button_cancel:
-                WelcomeActivity.skipPermissions(((WelcomeDialogActionListener) this.listener).activity);
+                ((WelcomePermissionListener) this.okCancelListener).activity.onPermissionsDenied();
                 dismiss();
                 break;
             case R.id.button_pay: {
-                WelcomeDialogActionListener actionListener = (WelcomeDialogActionListener) this.listener;
+                WelcomePermissionListener actionListener = (WelcomePermissionListener) this.okCancelListener;
                 WelcomeActivity activity = actionListener.activity;
-                WelcomeActivity.setPermissionRequester(activity, new PermissionRequester(activity, activity));
-                WelcomeActivity.getPermissionRequester(actionListener.activity).requestPermissions();
+                WelcomeActivity.setPermissionHelper(activity, new PermissionRequester(activity, activity));
+                WelcomeActivity.getPermissionHelper(actionListener.activity).requestPermissions();
                 dismiss();
                 break;
             }

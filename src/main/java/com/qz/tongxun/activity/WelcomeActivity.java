@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 
 import app.util.AppUtils;
-import com.tongxun.app.listener.WelcomePermissionListener;
+import app.listener.WelcomePermissionListener;
 import app.listener.WelcomePrivacyListener;
 import app.listener.WelcomeProtocolListener;
 import app.listener.WelcomeSkipRunnable;
@@ -233,7 +233,7 @@ public class WelcomeActivity extends BaseActivity implements PermissionCallback,
      * keeps the splash out of the back stack.
      */
     public final void gotoMain() {
-        StatService.a(this,"welcome","welcome",null);
+        StatService.onEvent(this,"welcome","welcome");
         String iccid=AppUtils.getString(this,"iccid");
         if(TextUtils.isEmpty(iccid)){
             startActivity(new Intent(this, MainLoginActivity.class));
@@ -280,7 +280,7 @@ public class WelcomeActivity extends BaseActivity implements PermissionCallback,
         boolean net_used = sharedPreferences.getBoolean("net_used", isConnect);
         if(net_used){
             Map<String,String> params=new HashMap<>();
-            HttpClient.getInstance().doPostApi(this,params,null,this,"adv/config","");
+            HttpClient.getInstance().doPostApi(this,params,null,this,"adv/config","adv/config");
         }else{
             new Handler().postDelayed(new WelcomeStartRunnable(this),1000);
         }
