@@ -23,7 +23,7 @@ public class MessageItemClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       if (this.adapter.clickListener != null) {
-         f.a.a.d_2.a().a(new ReloadEvent());
+         org.greenrobot.eventbus.EventBus.getDefault().post(new ReloadEvent());
          this.holder.iv_status.setVisibility(View.GONE);
          ((AppMessageItemClickListener) this.adapter.clickListener).onItemClick(view, this.position);
       }

@@ -18,6 +18,9 @@ import com.qz.tongxun.response.ZhuanJiFenResponse;
 import com.qz.tongxun.widget.DailyExpandListView;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ZhuanJiExpandAdapter extends BaseExpandableListAdapter {
     public ZhuanJiExpandAdapter.OnChildClickListener childClickListener;
@@ -135,10 +138,10 @@ public class ZhuanJiExpandAdapter extends BaseExpandableListAdapter {
         Context groupContext = parent.getContext();
         String pic = this.groups.get(groupPosition).getPic();
         ImageView iconView = holder.iconView;
-        c.c.a.k<Drawable> request = c.c.a.c_2.c(groupContext).b();
-        request.a(pic);
-        request.a(new c.c.a.g.e_2().c(2131165628).a(2131165628).c().a(false));
-        request.a(iconView);
+        RequestBuilder<Drawable> request = Glide.with(groupContext).asDrawable();
+        request.load(pic);
+        request.apply(new RequestOptions().placeholder(2131165628).error(2131165628).centerCrop().skipMemoryCache(false));
+        request.into(iconView);
         if (isExpanded) {
             holder.arrowView.setImageResource(2131492871);
         } else {

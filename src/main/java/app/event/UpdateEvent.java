@@ -1,6 +1,6 @@
 package app.event;
 
 /**
- * Handed to d_2.a().a() with no data; only its type carries meaning.
+ * Handed to EventBus.getDefault().post() with no data; only its type carries meaning.
  */
 public class UpdateEvent {}

@@ -6,7 +6,7 @@ import ad.banner.third.CountdownDialog;
 
 import com.qz.tongxun.fragment.ZhuanJiFenFragment;
 
-import f.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Cancel handler tied to one dialog instance: refreshes task data, posts an UpdateEvent, reloads
@@ -27,7 +27,7 @@ public class ZhuanJiFenPayCallbackB implements CountdownDialog.CancelListener {
         if (callback != null) {
             ApiRequests.getTodayTask(this.fragment.activity,fragment);
             ApiRequests.getTodayTaskInfo(this.fragment.activity,fragment);
-            d_2.a().a(new UpdateEvent());
+            EventBus.getDefault().post(new UpdateEvent());
             ApiRequests.getGalleries(fragment.activity,"BANNER",fragment);
             callback.release();
         }

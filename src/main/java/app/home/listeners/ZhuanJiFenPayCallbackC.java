@@ -6,7 +6,7 @@ import ad.banner.third.CountdownDialog;
 
 import com.qz.tongxun.fragment.ZhuanJiFenFragment;
 
-import f.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Confirm handler tied to one dialog; what it does depends on the fragment's reward type.
@@ -37,7 +37,7 @@ public class ZhuanJiFenPayCallbackC implements CountdownDialog.ConfirmListener {
                 // galleries before releasing the dialog.
                 ApiRequests.getTodayTask(this.fragment.activity,fragment);
                 ApiRequests.getTodayTaskInfo(this.fragment.activity,fragment);
-                d_2.a().a(new UpdateEvent());
+                EventBus.getDefault().post(new UpdateEvent());
                 ApiRequests.getGalleries(fragment.activity,"BANNER",fragment);
                 callback.release();
             }

@@ -54,7 +54,7 @@ public abstract class BaseFragment extends Fragment implements HttpClient.HttpRe
         super.onCreate(savedInstanceState);
         context = getContext();
         if (useEventBus()) {
-            EventBus.a().b(this);
+            EventBus.getDefault().register(this);
         }
     }
     //使用EventBus 重写此方法，返回值为 true
@@ -111,7 +111,7 @@ public abstract class BaseFragment extends Fragment implements HttpClient.HttpRe
         }
         unbinder = null;
         if (useEventBus()) {
-            EventBus.a().c(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

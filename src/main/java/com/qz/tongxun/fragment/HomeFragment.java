@@ -22,7 +22,7 @@ import app.util.AppUtils;
 import app.event.CardChangeEvent;
 import app.event.CloseEvent;
 import app.event.ExitEvent;
-import c.app.core.event.MessageRefreshEvent;
+import app.event.ReloadEvent;
 import app.event.UpdateEvent;
 import app.helper.ApiRequests;
 import app.helper.HttpClient;
@@ -80,8 +80,8 @@ import com.qz.tongxun.response.RemainderResponse;
 import com.qz.tongxun.utils.CustomSwipe;
 import com.qz.tongxun.widget.MarqueeView;
 
-import f.a.a.d_2;
-import f.a.a.k;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,6 +93,10 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import org.greenrobot.eventbus.ThreadMode;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 public class HomeFragment extends BaseFragment implements BaseFragment.RetryListener, RewardVideoView.RewardCallback {
     public boolean realNameTipShown = false;
@@ -265,7 +269,7 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
         fragment.openWebPage(url, isHuoDong, actUrl);
     }
 
-    @k(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeCard(CardChangeEvent cardChangeEvent) {
         JPushInterface.deleteAlias(activity, (int) System.currentTimeMillis());
         Set<String> set = new LinkedHashSet<>();
@@ -281,12 +285,12 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
         ApiRequests.loadRemainder(activity, this);
     }
 
-    @k(threadMode = ThreadMode.MAIN)
-    public void refreshMessageList(MessageRefreshEvent messageRefreshEvent) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void refreshMessageList(ReloadEvent messageRefreshEvent) {
         ApiRequests.loadMessageList(activity, this);
     }
 
-    @k(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setCheckinEvent(CloseEvent closeEvent) {
         ApiRequests.loadCheckinStatus(activity, this);
     }
@@ -389,9 +393,9 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
 
         tvCardNumber.setText(AppUtils.getString(activity, "iccid"));
         tvGuangao1.post(new BannerResizeTask(this));
-        c.c.a.k k1 = c.c.a.c_2.a(this).a(Integer.valueOf(R.drawable.hand_one));
-        k1.a(new HomeImageLoadListener(this));
-        k1.a(ivXuanfuJifen);
+        RequestBuilder<Drawable> k1 = Glide.with(this).load(Integer.valueOf(R.drawable.hand_one));
+        k1.listener(new HomeImageLoadListener(this));
+        k1.into(ivXuanfuJifen);
         countdownTimer = new Timer();
         countdownTask = new CountdownTimerTask(this);
         if (countdownTimer != null) {
@@ -494,7 +498,7 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
     public final void onBubbleClicked(int index) {
         if (bubbleList != null && bubbleList.size() <= 4) {
             rewardType = "0";
-            StatService.a(activity, "home_question_gold_coin", "首页-问号金币", null);
+            StatService.onEvent(activity, "home_question_gold_coin", "首页-问号金币");
             clickedJinBiPosition = index;
             BaseActivity activity = this.activity;
             String id = bubbleList.get(clickedJinBiPosition).getId() + "";
@@ -541,13 +545,13 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
             swipe_ly.setRefreshing(false);
         }
         if (url.equals("/api/app/checkin")) {
-            StatService.a(activity, "check_in", "首页-签到领积分", null);
+            StatService.onEvent(activity, "check_in", "首页-签到领积分");
             checkinResponse = gson.fromJson(responseText, QianDaoResponse.class);
             tvQiandao.setText(getResources().getString(R.string.prize_share));
             ivChoujiang.setVisibility(View.VISIBLE);
             AppUtils.putString(activity, "ischeckin", "1");
-            d_2.a().a(new ExitEvent());
-            d_2.a().a(new UpdateEvent());
+            EventBus.getDefault().post(new ExitEvent());
+            EventBus.getDefault().post(new UpdateEvent());
             pointValue = checkinResponse.getData().getPoint();
             checkinDialog = new CountdownDialog(activity, pointValue, checkinResponse.getData().getNum(), checkinResponse.getData().getTotal_point(), checkinResponse.getData().getScore_to_money(), advId, adLoader, "");
             checkinDialog.setHeading(getResources().getString(R.string.checkin_success));
@@ -560,11 +564,11 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
             }
             ApiRequests.getGalleries(activity, "BANNER", this);
         } else if (url.equals("/api/app/checkin2")) {
-            StatService.a(activity, "points_double_points", "双倍积分", null);
+            StatService.onEvent(activity, "points_double_points", "双倍积分");
             doubleCheckinResponse = gson.fromJson(responseText, QianDaoResponse.class);
             adLoader = new AdBannerView(activity, advCode, advId, 1);
             showRewardDialog(doubleCheckinResponse.getData().getPoint(), doubleCheckinResponse.getData().getTotal_point(), doubleCheckinResponse.getData().getScore_to_money(), advId, adLoader, "翻倍奖励领取成功！");
-            d_2.a().a(new UpdateEvent());
+            EventBus.getDefault().post(new UpdateEvent());
         } else if (url.equals("/api/app/getnews")) {
             deviceInfo = gson.fromJson(responseText, DeviceInfoResponse.class);
             tvShengyuLiuliang.setText(deviceInfo.getData().getSurplus());
@@ -688,7 +692,7 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
                 }
             }
         } else if (url.equals("/api/app/handlebubble")) {
-            d_2.a().a(new UpdateEvent());
+            EventBus.getDefault().post(new UpdateEvent());
             jinBiResponse = gson.fromJson(responseText, FourJinBiResponse.class);
             Log.e("HomeFragment", "mClickJinBiPosition = " + clickedJinBiPosition);
             switch (clickedJinBiPosition) {
@@ -820,12 +824,11 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
                         int imageWidth = screenWidth - padding;
                         int imageActHeight = imageWidth * 400 / 1020; // 按 1020:400 比例计算图片高度
                         download.getLayoutParams().height = imageActHeight;
-                        c.c.a.n n1 = c.c.a.c_2.c(requireContext());
+                        RequestManager n1 = Glide.with(requireContext());
                         String url1 = appResponse.getData().getCover();
-                        c.c.a.k k1 = n1.b();
-                        k1.h = url1;
-                        k1.n = true;
-                        k1.a(download);
+                        RequestBuilder<Drawable> k1 = n1.asDrawable();
+                        k1.load(url1);
+                        k1.into(download);
                         download.setOnClickListener(new ApkDownloadClickListener(this, url2));
                     } else {
                         download.setVisibility(View.GONE);

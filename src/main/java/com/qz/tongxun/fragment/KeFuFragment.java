@@ -26,7 +26,6 @@ import app.helper.HttpClient;
 import app.helper.RsaUtil;
 import app.helper.AppInfoUtil;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.google.gson.Gson;
 import com.qz.tongxun.R;
 import com.qz.tongxun.activity.BaseActivity;
@@ -38,6 +37,7 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import app.util.StringUtil;
 
 public class KeFuFragment extends BaseFragment {
 
@@ -51,7 +51,7 @@ public class KeFuFragment extends BaseFragment {
     public String fromPage;
 
     public static KeFuFragment newInstance(String from) {
-        Bundle bundle = GeneratedOutlineSupport.c("from", from);
+        Bundle bundle = StringUtil.createBundle("from", from);
         KeFuFragment fragment = new KeFuFragment();
         fragment.setArguments(bundle);
 
@@ -142,7 +142,7 @@ public class KeFuFragment extends BaseFragment {
             int versionCode = AppInfoUtil.getVersionCode();
             versionBean = gson.fromJson(response, GetVersionBean.class);
             if (versionBean.getData().getCode() > versionCode) {
-                EventBus.a().a(new MemberFamilySetEvent());
+                EventBus.getDefault().post(new MemberFamilySetEvent());
             }
         }
     }
@@ -179,10 +179,10 @@ public class KeFuFragment extends BaseFragment {
             int start = 0;
             for (int i = 0; i < 100; i++) {
                 if (data.length() <= end) {
-                    Log.e(GeneratedOutlineSupport.a("LogUtil", i), data.substring(start, data.length()));
+                    Log.e("LogUtil" + i, data.substring(start, data.length()));
                     return;
                 }
-                Log.e(GeneratedOutlineSupport.a("LogUtil", i), data.substring(start, end));
+                Log.e("LogUtil" + i, data.substring(start, end));
                 int next = LogUtil.segmentSize + end;
                 start = end;
                 end = next;

@@ -32,9 +32,9 @@ import app.home.listeners.PointsLoadListener;
 import app.home.listeners.PointsRefreshListener;
 import app.home.listeners.PointsScrollListener;
 import app.home.listeners.PointsTouchListener;
-import core.app.main.listener.CheckinDialogCancelListener;
-import core.app.main.listener.RewardDialogCancelListener;
-import core.app.main.listener.RewardDialogButtonListener;
+import app.home.listeners.ZhuanJiFenPayCallbackA;
+import app.home.listeners.ZhuanJiFenPayCallbackB;
+import app.home.listeners.ZhuanJiFenPayCallbackC;
 import app.home.listeners.ZhuanJiFenRecordListener;
 import app.util.AppUtils;
 
@@ -254,7 +254,7 @@ public class ZhuanJiFenFragment extends BaseFragment implements RewardVideoView.
                 EventBus.getDefault().post(new Switch2(false));
             }
         } else if (url.equals("/api/app/checkin")) {
-            StatService.a(activity, "check_in", "签到", null);
+            StatService.onEvent(activity, "check_in", "签到");
             // Other subscribers are told to refresh after a check-in.
             EventBus.getDefault().post(new UpdateEvent());
             EventBus.getDefault().post(new CardChangeEvent());
@@ -276,7 +276,7 @@ public class ZhuanJiFenFragment extends BaseFragment implements RewardVideoView.
             if (qianDaoDialog != null) {
                 qianDaoDialog.setOnBtnClickListener(new PointsLoadListener(this));
             }
-            qianDaoDialog.setOnCancelButtonListener(new CheckinDialogCancelListener(this));
+            qianDaoDialog.setOnCancelButtonListener(new ZhuanJiFenPayCallbackA(this));
         } else if (url.equals("BANNER")) {
             galleriesBean = gson.fromJson(plaintxt, GalleriesBean.class);
             if (galleriesBean != null) {
@@ -289,7 +289,7 @@ public class ZhuanJiFenFragment extends BaseFragment implements RewardVideoView.
                 zjfBannerLinear.addView(thirdAdView.rootView);
             }
         } else if (url.equals("/api/app/checkin2")) {
-            StatService.a(activity, "points_double_points", "双倍金币", null);
+            StatService.onEvent(activity, "points_double_points", "双倍金币");
             doubleResponse = gson.fromJson(plaintxt, QianDaoResponse.class);
             showRewardDialog(doubleResponse.getData().getPoint(), doubleResponse.getData().getScore_to_money(), bannerAdvId, bannerAd, "");
         } else if (url.equals("EXCITATIONVIDEO")) {
@@ -343,8 +343,8 @@ public class ZhuanJiFenFragment extends BaseFragment implements RewardVideoView.
         dialog.setSubtitleText(StringUtil.newBuilder(score)
                 .append(getResources().getString(R.string.subtitle_gold_return)).toString());
         dialog.show();
-        dialog.setOnCancelButtonListener(new RewardDialogCancelListener(this, dialog));
-        dialog.setOnBtnClickListener(new RewardDialogButtonListener(this, dialog));
+        dialog.setOnCancelButtonListener(new ZhuanJiFenPayCallbackB(this, dialog));
+        dialog.setOnBtnClickListener(new ZhuanJiFenPayCallbackC(this, dialog));
     }
 
     /**

@@ -27,7 +27,7 @@ import com.qz.tongxun.activity.LoginActivity;
 import com.qz.tongxun.activity.MainActivity;
 import com.qz.tongxun.activity.MessageDetailActivity;
 
-import f.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -124,7 +124,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 //根据消息的不同类型 进行不同的处理
                 if(type.equals("A")){
                     //刷新我的消息列表
-                    d_2.a().a(new ReloadEvent());
+                    EventBus.getDefault().post(new ReloadEvent());
                     intent = new Intent(context, MessageDetailActivity.class);
                     intent.putExtra("id",id);
                     Log.e("PushMessageReceiver", "id = " + id);

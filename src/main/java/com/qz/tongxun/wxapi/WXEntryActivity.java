@@ -8,7 +8,7 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.event.ActivityClosedEvent;
+import app.event.CloseEvent;
 import app.listener.BackClickListener;
 import app.quickpay.client.SdkManager;
 
@@ -21,7 +21,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import f.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -64,7 +64,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onDestroy() {
         super.onDestroy();
         // Notifies subscribers that the result screen closed, whatever the outcome.
-        EventBus.getDefault().post(new ActivityClosedEvent());
+        EventBus.getDefault().post(new CloseEvent());
     }
 
     @Override
