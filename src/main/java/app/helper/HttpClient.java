@@ -124,7 +124,7 @@ public class HttpClient {
             } else {
                 body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "");
             }
-            Request request = new Request.Builder().url("http://service.example" + METHOD_NAME + "?").post(body)
+            Request request = new Request.Builder().url(System.getProperty("tongxun.service.url", "http://service.example") + METHOD_NAME + "?").post(body)
                     .tag(context).build();
             //调用网络请求方法并将结果返回
             okHttpClient.newCall(request).enqueue(new PostCallback(this, callback, METHOD_NAME, context));
@@ -209,7 +209,7 @@ public class HttpClient {
             } else {
                 body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "");
             }
-            Request request = new Request.Builder().url("http://service.example" + METHOD_NAME + "?").post(body)
+            Request request = new Request.Builder().url(System.getProperty("tongxun.service.url", "http://service.example") + METHOD_NAME + "?").post(body)
                     .tag(context).build();
             //调用网络请求方法并将结果返回
             okHttpClient.newCall(request).enqueue(new HttpCallback(this, callback, METHOD_NAME, context));
@@ -276,10 +276,10 @@ public class HttpClient {
             body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "");
         }
         if (method.equals("adv_h5")) {
-            request = new Request.Builder().url("http://api.example/api.php/" + method + "?")
+            request = new Request.Builder().url(System.getProperty("tongxun.api.url", "http://api.example/api.php/") + method + "?")
                     .addHeader("http-request-package-name", "com.qz.tongxun").get().tag(context).build();
         } else {
-            request = new Request.Builder().url("http://api.example/api.php/" + method + "?")
+            request = new Request.Builder().url(System.getProperty("tongxun.api.url", "http://api.example/api.php/") + method + "?")
                     .addHeader("Content-Type", "application/x-www-form-urlencoded")
                     .addHeader("http-request-package-name", "com.qz.tongxun").post(body).tag(context).build();
         }

@@ -139,7 +139,7 @@ public class RsaUtil {
         // encoding of zero bytes.
         byte[] result = new byte[0];
         try {
-            result = transformChunked(data, loadPublicKey(publicKey), Cipher.ENCRYPT_MODE);
+            result = transformChunked(data, loadPublicKey(System.getProperty("tongxun.rsa.public_key", publicKey)), Cipher.ENCRYPT_MODE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -158,7 +158,7 @@ public class RsaUtil {
             int inputLen = source.length;
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, loadPublicKey(publicKey));
+            cipher.init(Cipher.ENCRYPT_MODE, loadPublicKey(System.getProperty("tongxun.rsa.public_key", publicKey)));
             int offset = 0;
             byte[] cache;
             int i = 0;
