@@ -27,6 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.locks.LockSupport;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -66,6 +67,7 @@ public class StubServer {
             this.encrypted = encrypted;
         }
 
+        /** The value, or "" when absent (HttpClient sends a null value as the text "null"). */
         public String get(String key) {
             String v = params.get(key);
             return v == null || v.equals("null") ? "" : v;
@@ -123,8 +125,8 @@ public class StubServer {
         return server;
     }
 
-    public void stop() {
-        http.stop(0);
+    public synchronized void stop() {
+        setDown(true);
         System.clearProperty(SERVICE_URL);
         System.clearProperty(API_URL);
         System.clearProperty(PUBLIC_KEY);
@@ -192,7 +194,7 @@ public class StubServer {
         long end = System.currentTimeMillis() + 15000;
         do {
             while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
-                Thread.yield();
+                LockSupport.parkNanos(1000000);
             }
             ShadowLooper.idleMainLooper();
         } while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 && System.currentTimeMillis() < end);
