@@ -7,6 +7,8 @@ import com.baidu.mobstat.StatService;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.smtt.sdk.QbSdk;
 
+import cn.jpush.android.api.JPushInterface;
+
 import app.helper.WxApiHolder;
 
 /**
@@ -16,6 +18,8 @@ import app.helper.WxApiHolder;
 public class TongXunApplication extends Application {
 
     public void initSdk() {
+        // push
+        JPushInterface.init(this);
         // statistics
         StatService.start(this);
         // location
