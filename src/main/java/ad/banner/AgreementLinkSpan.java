@@ -51,7 +51,7 @@ public class AgreementLinkSpan extends ClickableSpan {
     public void updateDrawState(TextPaint ds) {
         super.updateDrawState(ds);
         //设置文字颜色
-        ds.setColor(Color.parseColor(""));
+        ds.setColor(Color.parseColor("#2F7CF6"));
         // 设置没有链接的下划线
         ds.setUnderlineText(false);
     }

@@ -17,25 +17,25 @@ public class ImageDownloadTask implements Runnable {
     public void run() {
         try {
             //判断URL是否为空
-            if (!TextUtils.isEmpty(ImageSaveUtil.url)) {
+            if (!TextUtils.isEmpty(ImageSaveHolder.url)) {
                 //访问网络，获取图片
-                URL imageurl = new URL(ImageSaveUtil.url);
+                URL imageurl = new URL(ImageSaveHolder.url);
                 InputStream is = imageurl.openStream();
                 //将图片转化为位图
-                ImageSaveUtil.bitmap = BitmapFactory.decodeStream(is);
+                ImageSaveHolder.bitmap = BitmapFactory.decodeStream(is);
                 is.close();
             }
             //保存图片
-            ImageSaveUtil.saveBitmap(ImageSaveUtil.bitmap);
-            ImageSaveUtil.message = "图片保存成功！";
+            ImageSaveHolder.saveBitmap(ImageSaveHolder.bitmap);
+            ImageSaveHolder.message = "图片保存成功！";
         } catch (IOException e) {
-            ImageSaveUtil.message = "";
+            ImageSaveHolder.message = "";
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
         }
         //发送消息
-        Handler handler = ImageSaveUtil.handler;
+        Handler handler = ImageSaveHolder.handler;
         handler.sendMessage(handler.obtainMessage());
     }
 }

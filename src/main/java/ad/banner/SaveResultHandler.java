@@ -11,6 +11,6 @@ import com.qz.tongxun.activity.BaseActivity;
 public class SaveResultHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
-        ((BaseActivity) ImageSaveUtil.activity).showToast(ImageSaveUtil.message);
+        ((BaseActivity) ImageSaveHolder.context).showToast(ImageSaveHolder.message);
     }
 }

@@ -11,7 +11,7 @@ import com.qz.tongxun.activity.WelcomeActivity;
 
 /**
  * Splash listener for the "10" ad type. Unlike the other splash listeners, a failed load is handed
- * to onSplashError instead of navigating here.
+ * to the callback's onAdFinished instead of navigating here.
  */
 public class TencentSplashListener implements SplashADListener {
 
@@ -34,7 +34,7 @@ public class TencentSplashListener implements SplashADListener {
     public void onNoAD(AdError error) {
         // 失败回调
         Log.e("AdKaiPingView", "T onNoAD");
-        ((WelcomePrivacyListener) host.callback).onSplashError(error.toString());
+        ((WelcomePrivacyListener) host.callback).onAdFinished(error.toString());
     }
 
     @Override

@@ -21,6 +21,8 @@ import androidx.core.content.FileProvider;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.qz.tongxun.R;
 
 import java.io.File;
@@ -148,5 +150,10 @@ public class AppUtils {
 
     public static Uri getUriForFile(Context context, File file) {
         return FileProvider.getUriForFile(context, FILE_PROVIDER, file);
+    }
+
+    /** The Pangle ad manager, which TongXunApplication.initSdk() sets up once. */
+    public static TTAdManager getTTAdManager() {
+        return TTAdSdk.getAdManager();
     }
 }

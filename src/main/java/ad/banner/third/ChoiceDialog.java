@@ -89,26 +89,26 @@ public class ChoiceDialog extends Dialog implements View.OnClickListener {
                 // choiceListener must be a HomeFragmentRefListener set before any tap. Cancel
                 // dismisses and clears the fragment's reward dialog, sets play tag 2 and shows the
                 // video ad if one exists.
-                HomeFragment.getVideoRewardDialog(((HomeFragmentRefListener) choiceListener).fragment).dismiss();
-                HomeFragment.setVideoRewardDialog(((HomeFragmentRefListener) choiceListener).fragment, null);
-                HomeFragment.setVideoPlayTag(((HomeFragmentRefListener) choiceListener).fragment, 2);
-                if (HomeFragment.getVideoAd(((HomeFragmentRefListener) choiceListener).fragment) != null) {
-                    HomeFragment.getVideoAd(((HomeFragmentRefListener) choiceListener).fragment).show();
+                HomeFragment.getVideoRewardDialog(((HomeFragmentRefListener) choiceListener).homeFragment).dismiss();
+                HomeFragment.setVideoRewardDialog(((HomeFragmentRefListener) choiceListener).homeFragment, null);
+                HomeFragment.setVideoPlayTag(((HomeFragmentRefListener) choiceListener).homeFragment, 2);
+                if (HomeFragment.getVideoAd(((HomeFragmentRefListener) choiceListener).homeFragment) != null) {
+                    HomeFragment.getVideoAd(((HomeFragmentRefListener) choiceListener).homeFragment).show();
                 }
                 break;
             case R.id.ok_layout: {
                 // OK dismisses and clears the reward dialog, then starts the score request with
                 // the fragment's activity.
-                HomeFragment.getVideoRewardDialog(((HomeFragmentRefListener) choiceListener).fragment).dismiss();
-                HomeFragment.setVideoRewardDialog(((HomeFragmentRefListener) choiceListener).fragment, null);
+                HomeFragment.getVideoRewardDialog(((HomeFragmentRefListener) choiceListener).homeFragment).dismiss();
+                HomeFragment.setVideoRewardDialog(((HomeFragmentRefListener) choiceListener).homeFragment, null);
 
-                BaseFragment fragment = ((HomeFragmentRefListener) choiceListener).fragment;
+                BaseFragment fragment = ((HomeFragmentRefListener) choiceListener).homeFragment;
                 ApiRequests.getTrueScoreInterval(fragment.activity, fragment);
                 break;
             }
             case R.id.iv_close:
                 // Close only dismisses. The stored reference and the play tag stay unchanged.
-                HomeFragment.getVideoRewardDialog(((HomeFragmentRefListener) choiceListener).fragment).dismiss();
+                HomeFragment.getVideoRewardDialog(((HomeFragmentRefListener) choiceListener).homeFragment).dismiss();
                 break;
             default:
                 dismiss();

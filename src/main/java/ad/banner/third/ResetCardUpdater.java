@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.event.CardChangeEvent;
 import app.helper.ApiRequests;
-import f.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 // 用于处理计时器更新UI的逻辑
 class ResetCardUpdater implements Runnable {
@@ -30,7 +30,7 @@ class ResetCardUpdater implements Runnable {
             task.getUpdater().getCountdownText().setText("重启中..." + "(" + task.getUpdater().getRemainingSeconds()[0]-- + ")");
         } else {
             ApiRequests.reconnect(task.getUpdater().getActivityContext());
-            d_2.a().a(new CardChangeEvent());
+            EventBus.getDefault().post(new CardChangeEvent());
             if (task.getUpdater().getTimer() != null) {
                 task.getUpdater().getTimer().cancel();
                 task.getUpdater().setTimer(null);

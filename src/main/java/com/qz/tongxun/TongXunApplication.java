@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.amap.api.location.AMapLocationClient;
 import com.baidu.mobstat.StatService;
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.smtt.sdk.QbSdk;
 
@@ -18,6 +20,8 @@ public class TongXunApplication extends Application {
     public void initSdk() {
         // statistics
         StatService.start(this);
+        // ad SDK (Pangle); AppUtils.getTTAdManager() hands out its manager
+        TTAdSdk.init(this, new TTAdConfig.Builder().appId("YOUR_CSJ_APP_ID").appName(getString(R.string.app_name)).build());
         // location
         AMapLocationClient.setApiKey("YOUR_AMAP_KEY");
         // X5 WebView
