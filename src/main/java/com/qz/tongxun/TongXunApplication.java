@@ -9,6 +9,8 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.smtt.sdk.QbSdk;
 
+import cn.jpush.android.api.JPushInterface;
+
 import app.helper.WxApiHolder;
 
 /**
@@ -18,6 +20,8 @@ import app.helper.WxApiHolder;
 public class TongXunApplication extends Application {
 
     public void initSdk() {
+        // push
+        JPushInterface.init(this);
         // statistics
         StatService.start(this);
         // ad SDK (Pangle); AppUtils.getTTAdManager() hands out its manager
