@@ -2,11 +2,11 @@ package ad.banner;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import com.qz.tongxun.R;
 import com.qz.tongxun.activity.PrivacyAgreementWebViewActivity;
 
 /**
@@ -51,7 +51,7 @@ public class AgreementLinkSpan extends ClickableSpan {
     public void updateDrawState(TextPaint ds) {
         super.updateDrawState(ds);
         //设置文字颜色
-        ds.setColor(Color.parseColor("#2F7CF6"));
+        ds.setColor(context.getResources().getColor(R.color.agreement_link));
         // 设置没有链接的下划线
         ds.setUnderlineText(false);
     }
