@@ -89,15 +89,24 @@ public final class StandInAds {
 
     /**
      * Counts a splash down on its placeholder ("AD 3", "AD 2", "AD 1"), one second a step, calling
-     * tick (if any) each step, then runs end.
+     * tick (if any) each step, then runs end. The Runnable returned skips the rest and runs end at
+     * once; end runs only once either way.
      */
-    public static void countdown(final TextView block, final Tick tick, final Runnable end) {
-        Handler handler = new Handler(Looper.getMainLooper());
+    public static Runnable countdown(final TextView block, final Tick tick, final Runnable end) {
+        final Handler handler = new Handler(Looper.getMainLooper());
+        final boolean[] over = {false};
+        final Runnable finish = () -> {
+            if (!over[0]) {
+                over[0] = true;
+                handler.removeCallbacksAndMessages(null);
+                end.run();
+            }
+        };
         for (int step = 0; step <= SPLASH_SECONDS; step++) {
             final int left = SPLASH_SECONDS - step;
             handler.postDelayed(() -> {
                 if (left == 0) {
-                    end.run();
+                    finish.run();
                     return;
                 }
                 block.setText("AD " + left);
@@ -106,5 +115,6 @@ public final class StandInAds {
                 }
             }, step * 1000L);
         }
+        return finish;
     }
 }

@@ -45,7 +45,8 @@ public class AdViewsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static boolean showsAd(View view) {
+    /** Whether the view, or one inside it, is a stand-in ad's placeholder. */
+    public static boolean showsAd(View view) {
         if (view instanceof TextView && ((TextView) view).getText().toString().startsWith("AD")) {
             return true;
         }

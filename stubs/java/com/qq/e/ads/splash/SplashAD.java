@@ -1,7 +1,8 @@
 /*
  * Stand-in for the GDT ad SDK's splash ad (the SDK is not served by any registry here).
  * fetchAndShowIn puts the plain placeholder into the container and reports loaded, present and
- * exposure, then a tick each second of its countdown and the dismissal. Nothing reaches a network.
+ * exposure, then a tick each second of its countdown and the dismissal; a click on the app's skip
+ * view dismisses it at once. Nothing reaches a network.
  */
 package com.qq.e.ads.splash;
 
@@ -16,10 +17,12 @@ import standin.ads.StandInAds;
 public class SplashAD {
 
     private final Activity activity;
+    private final View skipContainer;
     private final SplashADListener listener;
 
     public SplashAD(Activity activity, View skipContainer, String appId, String posId, SplashADListener listener, int fetchDelay) {
         this.activity = activity;
+        this.skipContainer = skipContainer;
         this.listener = listener;
     }
 
@@ -31,6 +34,9 @@ public class SplashAD {
                 () -> listener.onADLoaded(expire),
                 listener::onADPresent,
                 listener::onADExposure);
-        StandInAds.countdown(block, listener::onADTick, listener::onADDismissed);
+        Runnable skip = StandInAds.countdown(block, listener::onADTick, listener::onADDismissed);
+        if (skipContainer != null) {
+            skipContainer.setOnClickListener(v -> skip.run());
+        }
     }
 }
