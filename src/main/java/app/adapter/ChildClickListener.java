@@ -63,7 +63,7 @@ public class ChildClickListener implements View.OnClickListener {
                     params.put("iccid", AppUtils.getString(activity, "iccid"));
                 }
                 params.put("daily_id", dailyId);
-                HttpClient.getInstance().doPostRequest(activity, params, null, fragment, "/api/app_mr/daily_log_win");
+                HttpClient.getInstance().doPost(activity, params, null, fragment, "/api/app_mr/daily_log_win");
             } else if (((ZhuanJiFenResponse.DataBean.DailyListBean.ChildBean) ((ZhuanJiFenResponse.DataBean.DailyListBean) ZhuanJiExpandAdapter.getGroups(this.adapter).get(this.groupIndex)).getChild().get(this.childIndex)).getStatus() == 2) {
                 ZhuanJiExpandAdapter.OnChildClickListener childListener = ZhuanJiExpandAdapter.getChildClickListener(this.adapter);
                 int group = this.groupIndex;

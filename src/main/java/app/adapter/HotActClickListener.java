@@ -44,8 +44,8 @@ public class HotActClickListener implements View.OnClickListener {
                 } else if (((ZhuanJiFenResponse.DataBean.HotActListBean) ZhuanJiFenFragment.getZjfResponse(adapter.fragment).getData().getHot_act_list().get(position)).getType() == 2) {
                     ApiRequests.hotActCheck(adapter.fragment.activity, adapter.fragment, "" + (position + 1));
                     ZhuanJiFenFragment.setRewardType(adapter.fragment, 1);
-                    if (ZhuanJiFenFragment.getBannerAd(adapter.fragment) != null) {
-                        ZhuanJiFenFragment.getBannerAd(adapter.fragment).show();
+                    if (ZhuanJiFenFragment.getExcitationAd(adapter.fragment) != null) {
+                        ZhuanJiFenFragment.getExcitationAd(adapter.fragment).show();
                     }
                 }
             }

@@ -22,9 +22,9 @@ public class HotActivityClickListener implements View.OnClickListener{
         HotActivityAdapter.OnItemClickListener clickListener = adapter.clickListener;
         if (clickListener != null) {
             HotActivityItemListener itemListener = (HotActivityItemListener) clickListener;
-            HomeFragment.setType(itemListener.fragment, 1);
-            if (HomeFragment.getLoader(itemListener.fragment) != null) {
-                HomeFragment.getLoader(itemListener.fragment).load();
+            HomeFragment.setVideoPlayTag(itemListener.homeFragment, 1);
+            if (HomeFragment.getVideoAd(itemListener.homeFragment) != null) {
+                HomeFragment.getVideoAd(itemListener.homeFragment).show();
             }
         }
     }

@@ -24,17 +24,17 @@ public class QianDaoRecordClickListener implements View.OnClickListener{
             if(this.adapter.items.get(position).getState() == 2 || this.adapter.items.get(position).getState() == 3){
                 QianDaoRecordAdapter.OnItemClickListener itemClickListener = this.adapter.itemClickListener;
                 ZhuanJiFenRecordListener recordListener = (ZhuanJiFenRecordListener) itemClickListener;
-                ZhuanJiFenFragment fragment = recordListener.fragment;
-                ZhuanJiFenFragment.setPoint(fragment, fragment.records.get(position).getPoint());
-                if (recordListener.fragment.records.get(position).getState() == 3) {
-                    recordListener.fragment.showLoading();
-                    ZhuanJiFenFragment.setType(recordListener.fragment, 0);
-                    if (ZhuanJiFenFragment.getLoader(recordListener.fragment) != null) {
-                        ZhuanJiFenFragment.getLoader(recordListener.fragment).load();
+                ZhuanJiFenFragment fragment = recordListener.zhuanJiFenFragment;
+                ZhuanJiFenFragment.setRewardScore(fragment, fragment.centerList.get(position).getPoint());
+                if (recordListener.zhuanJiFenFragment.centerList.get(position).getState() == 3) {
+                    recordListener.zhuanJiFenFragment.showLoading();
+                    ZhuanJiFenFragment.setRewardType(recordListener.zhuanJiFenFragment, 0);
+                    if (ZhuanJiFenFragment.getExcitationAd(recordListener.zhuanJiFenFragment) != null) {
+                        ZhuanJiFenFragment.getExcitationAd(recordListener.zhuanJiFenFragment).show();
                     }
                 } else {
-                    BaseFragment baseFragment = recordListener.fragment;
-                    ApiRequests.requestSignIn(baseFragment.context, baseFragment);
+                    BaseFragment baseFragment = recordListener.zhuanJiFenFragment;
+                    ApiRequests.checkIn(baseFragment.context, baseFragment);
                 }
             }
 

@@ -14,6 +14,7 @@ import app.util.StringUtil;
 
 import app.util.AppUtils;
 
+import com.qz.tongxun.R;
 import com.qz.tongxun.response.ZhuanJiFenResponse;
 import com.qz.tongxun.widget.DailyExpandListView;
 
@@ -96,7 +97,7 @@ public class ZhuanJiExpandAdapter extends BaseExpandableListAdapter {
         if (((ZhuanJiFenResponse.DataBean.DailyListBean.ChildBean) this.groups.get(groupPosition).getChild().get(childPosition)).getStatus() == 1) {
             Context animationContext = this.context;
             View statusView = holder.statusView;
-            AppUtils.animation = AnimationUtils.loadAnimation(animationContext, 2130771980);
+            AppUtils.animation = AnimationUtils.loadAnimation(animationContext, R.anim.button_scale);
             statusView.setAnimation(AppUtils.animation);
         } else {
             holder.statusView.setAnimation(null);
@@ -170,6 +171,7 @@ public class ZhuanJiExpandAdapter extends BaseExpandableListAdapter {
     }
 
     public interface OnChildClickListener {
+        void onScrolled(View view, int y, int t);
     }
 
     static class ChildViewHolder {

@@ -15,7 +15,7 @@ public class MainActivityDialogListener implements DialogInterface.OnClickListen
    @Override
    public void onClick(DialogInterface dialog, int which) {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-         MainActivity.openUnknownSourceSettings(this.activity);
+         this.activity.openUnknownSourceSettings();
       }
    }
 }

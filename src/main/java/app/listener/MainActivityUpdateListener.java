@@ -18,7 +18,7 @@ public class MainActivityUpdateListener implements ConfirmDialog.ConfirmActionLi
         // downloading the given version.
         activity.noticeDialog.dismiss();
         activity.noticeDialog = null;
-        activity.startUpdateDownload(version);
+        activity.showDownloadDialog(version);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class UpdateProgressListener implements UpdateService.UpdateListener {
     }
 
     @Override
-    public void onTotalSize(String totalSize) {
+    public void onStatus(String totalSize) {
         Log.e("MainActivity", "serviceConnection totalSize = "+totalSize);
     }
 
@@ -34,7 +34,7 @@ public class UpdateProgressListener implements UpdateService.UpdateListener {
     }
 
     @Override
-    public void onUpdateComplete() {
+    public void onFinish() {
         Log.e("MainActivity", "serviceConnection updateComplete");
         // The dialog reference is cleared after dismissing, so later callbacks skip it.
         if(serviceConnection.activity.alertDialog!=null && serviceConnection.activity.alertDialog.isShowing()) {
@@ -50,7 +50,7 @@ public class UpdateProgressListener implements UpdateService.UpdateListener {
     }
 
     @Override
-    public void onUpdateFail() {
+    public void onError() {
         Log.e("MainActivity", "serviceConnection updateFail");
         if(serviceConnection.activity.alertDialog!=null && serviceConnection.activity.alertDialog.isShowing()) {
             serviceConnection.activity.alertDialog.dismiss();

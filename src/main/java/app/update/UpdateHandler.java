@@ -25,15 +25,15 @@ public class UpdateHandler extends Handler {
                 Log.e("UpdateService", "progress = " + UpdateService.getProgress(service));
                 break;
             case 2:
-                UpdateService.getListener(service).onComplete();
+                UpdateService.getListener(service).onFinish();
                 Log.e("UpdateService", "updateComplete");
                 break;
             case 3:
-                UpdateService.getListener(service).onFail();
+                UpdateService.getListener(service).onError();
                 Log.e("UpdateService", "updateFail");
                 break;
             case 4:
-                UpdateService.getListener(service).onSize(service.statusText);
+                UpdateService.getListener(service).onStatus(service.statusText);
                 break;
         }
     }

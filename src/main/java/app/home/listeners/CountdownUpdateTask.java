@@ -19,7 +19,7 @@ public class CountdownUpdateTask implements Runnable {
         // 更新底栏积分领取按钮倒计时
         if (HomeFragment.getCountdownSeconds(timerTask.homeFragment) > 0) {
             if (timerTask.homeFragment.tvBottomDaojishi != null) {
-                timerTask.homeFragment.tvBottomDaojishi.setText(AppUtils.formatTime(Long.valueOf(HomeFragment.decrementCountdown(timerTask.homeFragment))));
+                timerTask.homeFragment.tvBottomDaojishi.setText(AppUtils.formatTime(Long.valueOf(HomeFragment.decrementCountdownSeconds(timerTask.homeFragment))));
                 timerTask.homeFragment.ivXuanfuJifen.setOnClickListener(null);
             }
         } else {

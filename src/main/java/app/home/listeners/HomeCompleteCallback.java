@@ -17,13 +17,13 @@ public class HomeCompleteCallback implements CountdownDialog.ConfirmListener {
     @Override
     public void onConfirmClick() {
         if (callback != null) {
-            // Release the dialog, show loading and reset the video play tag to 0 before loading
-            // the video ad. loadAd runs only when getVideoAd is non-null.
+            // Release the dialog, show loading and reset the video play tag to 0 before showing
+            // the video ad. show runs only when getVideoAd is non-null.
             callback.release();
             this.fragment.showLoading();
             HomeFragment.setVideoPlayTag(fragment,0);
             if (HomeFragment.getVideoAd(fragment) != null) {
-                HomeFragment.getVideoAd(fragment).loadAd();
+                HomeFragment.getVideoAd(fragment).show();
             }
         }
     }

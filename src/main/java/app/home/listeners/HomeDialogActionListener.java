@@ -36,24 +36,24 @@ public class HomeDialogActionListener implements ConfirmDialog2.OkCancelListener
         HomeFragment.setAlertDialog(homeFragment, null);
         // 1、设备重启
         if (url.equals("chongqi")) {
-            HomeFragment.showLoadingDialogOf(homeFragment);
+            HomeFragment.showLoadingDialog(homeFragment);
         }
         // 2、充值
         if (url.equals("yuechongzhi")) {
-            HomeFragment.openWebPageOf(homeFragment, "payIndex.html?", "", "");
+            HomeFragment.openWebPage(homeFragment, "payIndex.html?", "", "");
         }
         // 3、订购套餐
         if (url.equals("dinggoutaocan")) {
-            HomeFragment.openWebPageOf(homeFragment, "book.html?", "", "");
+            HomeFragment.openWebPage(homeFragment, "book.html?", "", "");
         }
         // 4、续费提醒
         if (url.equals("xufeitixing")) {
             // Only a balance of exactly "0" opens top-up. Any other string, even "0.00", opens the
             // package page.
-            if (HomeFragment.getRemainder(homeFragment).getData().getBalance().equals("0")) {
-                HomeFragment.openWebPageOf(homeFragment, "payIndex.html?", "", "");
+            if (HomeFragment.getRemainderResponse(homeFragment).getData().getBalance().equals("0")) {
+                HomeFragment.openWebPage(homeFragment, "payIndex.html?", "", "");
             } else {
-                HomeFragment.openWebPageOf(homeFragment, "book.html?", "", "");
+                HomeFragment.openWebPage(homeFragment, "book.html?", "", "");
             }
         }
         // 5、实名认证
@@ -63,15 +63,15 @@ public class HomeDialogActionListener implements ConfirmDialog2.OkCancelListener
             if (HomeFragment.getCardTypeInfo(homeFragment) != null) {
                 if (HomeFragment.getCardTypeInfo(homeFragment).getData().getType().equals("1")) {
                     if (AppUtils.getString(homeFragment.activity, "iccid").length() > 10) {
-                        HomeFragment.openWebPageOf(homeFragment, "", "nokey", HomeFragment.getCardTypeInfo(homeFragment).getData().getUrl());
+                        HomeFragment.openWebPage(homeFragment, "", "nokey", HomeFragment.getCardTypeInfo(homeFragment).getData().getUrl());
                     } else if (HomeFragment.getDeviceInfo(homeFragment) != null) {
                         if (HomeFragment.getDeviceInfo(homeFragment).getData().getIspick().equals("已认证"))
-                            HomeFragment.openWebPageOf(homeFragment, "", "nokey", "http://iotapp.iot.189.cn:9090/uapp/certifhtml/certif_entry.html?userCode=YOUR_USER_CODE&passWord=YOUR_PASSWORD");
+                            HomeFragment.openWebPage(homeFragment, "", "nokey", "http://iotapp.iot.189.cn:9090/uapp/certifhtml/certif_entry.html?userCode=YOUR_USER_CODE&passWord=YOUR_PASSWORD");
                         else
-                            HomeFragment.openWebPageOf(homeFragment, "", "nokey", HomeFragment.getCardTypeInfo(homeFragment).getData().getUrl());
+                            HomeFragment.openWebPage(homeFragment, "", "nokey", HomeFragment.getCardTypeInfo(homeFragment).getData().getUrl());
                     }
                 } else {
-                    HomeFragment.openWebPageOf(homeFragment, "", "nokey", HomeFragment.getCardTypeInfo(homeFragment).getData().getUrl());
+                    HomeFragment.openWebPage(homeFragment, "", "nokey", HomeFragment.getCardTypeInfo(homeFragment).getData().getUrl());
                 }
             }
         }
@@ -88,8 +88,8 @@ public class HomeDialogActionListener implements ConfirmDialog2.OkCancelListener
         }
         // 7、打开 bu_url 链接
         if (url.equals("islink_one")) {
-            if (HomeFragment.getRemainder(homeFragment) != null)
-                HomeFragment.openWebPageOf(homeFragment, "", "nokey", HomeFragment.getRemainder(homeFragment).getData().getBu_url());
+            if (HomeFragment.getRemainderResponse(homeFragment) != null)
+                HomeFragment.openWebPage(homeFragment, "", "nokey", HomeFragment.getRemainderResponse(homeFragment).getData().getBu_url());
         }
     }
 

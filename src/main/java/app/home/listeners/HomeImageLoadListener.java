@@ -1,5 +1,6 @@
 package app.home.listeners;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
@@ -10,7 +11,7 @@ import com.bumptech.glide.request.target.Target;
 
 import com.qz.tongxun.fragment.HomeFragment;
 
-public class HomeImageLoadListener implements RequestListener<Object> {
+public class HomeImageLoadListener implements RequestListener<Drawable> {
     public final HomeFragment homeFragment;
 
     public HomeImageLoadListener(HomeFragment homeFragment) {
@@ -18,7 +19,7 @@ public class HomeImageLoadListener implements RequestListener<Object> {
     }
 
     @Override
-    public boolean onResourceReady(Object e, Object model, Target<Object> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable e, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The floating icon is made visible only for GIF results. Other resource types leave it
         // unchanged.
         if (e instanceof GifDrawable) {
@@ -33,7 +34,7 @@ public class HomeImageLoadListener implements RequestListener<Object> {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, Target<Object> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // False keeps Glide's normal failure handling. The icon is not shown.
         return false;
     }

@@ -17,8 +17,8 @@ public class PointsLoadListener implements CountdownDialog.ConfirmListener {
       ZhuanJiFenFragment.getQianDaoDialog(fragment).release();
       fragment.showLoading();
       ZhuanJiFenFragment.setRewardType(fragment, 0);
-      if (ZhuanJiFenFragment.getBannerAd(fragment) != null) {
-        ZhuanJiFenFragment.getBannerAd(fragment).load();
+      if (ZhuanJiFenFragment.getExcitationAd(fragment) != null) {
+        ZhuanJiFenFragment.getExcitationAd(fragment).show();
       }
     }
   }

@@ -23,14 +23,14 @@ public class ZhuanJiFenPayCallbackC implements CountdownDialog.ConfirmListener {
     @Override
     public void onConfirmClick() {
         if (this.callback != null) {
-            // Reward type 3 releases the dialog, shows loading, resets the type to 0 and loads the
-            // banner ad if present.
+            // Reward type 3 releases the dialog, shows loading, resets the type to 0 and shows the
+            // reward video if present.
             if (ZhuanJiFenFragment.getRewardType(fragment) == 3) {
                 callback.release();
                 this.fragment.showLoading();
                 ZhuanJiFenFragment.setRewardType(fragment, 0);
-                if (ZhuanJiFenFragment.getBannerAd(fragment) != null) {
-                    ZhuanJiFenFragment.getBannerAd(fragment).loadAd();
+                if (ZhuanJiFenFragment.getExcitationAd(fragment) != null) {
+                    ZhuanJiFenFragment.getExcitationAd(fragment).show();
                 }
             } else {
                 // Any other reward type refreshes task data, posts UpdateEvent and reloads BANNER

@@ -212,7 +212,7 @@ public class MainActivity extends BaseActivity {
         if (LocationHelper.instance == null) {
             LocationHelper.instance = new LocationHelper(this);
         }
-        AMapLocationClient locationClient = LocationHelper.instance.locationClient;
+        AMapLocationClient locationClient = LocationHelper.instance.mlocationClient;
         if (locationClient != null) {
             locationClient.startLocation();
         }
@@ -407,6 +407,13 @@ public class MainActivity extends BaseActivity {
         Map<String, String> requestParams = new HashMap<>();
         requestParams.put("smid", AppUtils.getString(this, "SMID"));
         HttpClient.getInstance().doPostLegacy(this, requestParams, null, this, "/api/app/kefuremind");
+    }
+
+    /**
+     * Logs which tab is now shown.
+     */
+    public final void onTabSwitched() {
+        Log.e("MainActivity", "currentTab = " + currentTab);
     }
 
     public final BaseFragment getFragment(int position) {

@@ -102,44 +102,44 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
     public boolean realNameTipShown = false;
     @BindView(R.id.swipe_ly)
     public CustomSwipe swipe_ly; //下拉刷新
-    @BindView(R.id.tvCardNumber)
+    @BindView(R.id.tv_card_number)
     public TextView tvCardNumber;
-    @BindView(R.id.clTop)
+    @BindView(R.id.cl_top)
     public ConstraintLayout clTop;
-    @BindView(R.id.ivXuanfuJifen)
+    @BindView(R.id.iv_xuanfu_jifen)
     public ImageView ivXuanfuJifen;
     @BindView(R.id.marqueeView)
     public MarqueeView marqueeView;
-    @BindView(R.id.scrollview)
+    @BindView(R.id.scrollview_sub)
     public NestedScrollView scrollview;
-    @BindView(R.id.tvShengyuLiuliang)
+    @BindView(R.id.tv_shengyu_liuliang)
     public TextView tvShengyuLiuliang;
-    @BindView(R.id.tvBalanceDay)
+    @BindView(R.id.tv_balance_day)
     public TextView tvBalanceDay;
-    @BindView(R.id.tvBalanceMoney)
+    @BindView(R.id.tv_balance_money)
     public TextView tvBalanceMoney;
-    @BindView(R.id.tvBottomDaojishi)
+    @BindView(R.id.tv_bottom_daojishi)
     public TextView tvBottomDaojishi;
-    @BindView(R.id.tvQiandao)
+    @BindView(R.id.tv_qiandao)
     public TextView tvQiandao;
-    @BindView(R.id.noShengyuLiuliang)
+    @BindView(R.id.tv_no_liuliang)
     public TextView noShengyuLiuliang;
-    @BindView(R.id.rlJinbi1)
+    @BindView(R.id.rl_jinbi1)
     public RelativeLayout rlJinbi1;
-    @BindView(R.id.rlJinbi2)
+    @BindView(R.id.rl_jinbi2)
     public RelativeLayout rlJinbi2;
-    @BindView(R.id.rlJinbi3)
+    @BindView(R.id.rl_jinbi3)
     public RelativeLayout rlJinbi3;
-    @BindView(R.id.rlJinbi4)
+    @BindView(R.id.rl_jinbi4)
     public RelativeLayout rlJinbi4;
 
-    @BindView(R.id.guanggaoRecycleView)
+    @BindView(R.id.home_guanggao_recyclerview)
     public RecyclerView guanggaoRecycleView; // 广告列表
-    @BindView(R.id.tvCardStatus)
+    @BindView(R.id.tv_card_status)
     public TextView tvCardStatus;
-    @BindView(R.id.tvRealName)
+    @BindView(R.id.tv_real_name)
     public TextView tvRealName;
-    @BindView(R.id.tv_guangao_1)
+    @BindView(R.id.tv_guangao1)
     public ImageView tvGuangao1; // 广告
     public ChoiceDialog videoRewardDialog; // 选择弹框
     public CountdownDialog checkinDialog; // 签到弹框
@@ -277,22 +277,22 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
         set.add(AppUtils.getString(activity, "gid"));
         JPushInterface.deleteTags(activity, (int) System.currentTimeMillis(), set);
         tvCardNumber.setText(AppUtils.getString(activity, "iccid"));
-        ApiRequests.loadCheckinStatus(activity, this);
-        ApiRequests.loadDeviceInfo(activity, this);
-        ApiRequests.loadNewsLog(activity, this);
-        ApiRequests.loadExtraInfo(activity, this);
-        ApiRequests.loadHotActivities(activity, this);
-        ApiRequests.loadRemainder(activity, this);
+        ApiRequests.getIccidType(activity, this);
+        ApiRequests.getNews(activity, this);
+        ApiRequests.getNewsLog(activity, this);
+        ApiRequests.checkAgentBind(activity, this);
+        ApiRequests.getIndexActive(activity, this);
+        ApiRequests.getBubble(activity, this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshMessageList(ReloadEvent messageRefreshEvent) {
-        ApiRequests.loadMessageList(activity, this);
+        ApiRequests.getMessageList(activity, this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setCheckinEvent(CloseEvent closeEvent) {
-        ApiRequests.loadCheckinStatus(activity, this);
+        ApiRequests.getIccidType(activity, this);
     }
 
     @Override
@@ -356,17 +356,17 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
 
     @Override
     public void initData() {
-        ApiRequests.loadHotActivities(activity, this);
-        ApiRequests.loadRemainder(activity, this);
-        ApiRequests.loadCheckinStatus(activity, this);
-        ApiRequests.loadDeviceInfo(activity, this);
-        ApiRequests.loadNewsLog(activity, this);
-        ApiRequests.loadExtraInfo(activity, this);
+        ApiRequests.getIndexActive(activity, this);
+        ApiRequests.getBubble(activity, this);
+        ApiRequests.getIccidType(activity, this);
+        ApiRequests.getNews(activity, this);
+        ApiRequests.getNewsLog(activity, this);
+        ApiRequests.checkAgentBind(activity, this);
         ApiRequests.getGalleries(activity, "BANNER", this);
         ApiRequests.getGalleries(activity, "EXCITATIONVIDEO", this);
-        ApiRequests.loadFloatingScore(activity, this);
-        ApiRequests.loadScoreInterval(activity, this);
-        ApiRequests.loadMessageList(activity, this);
+        ApiRequests.addTemporaryLog(activity, this);
+        ApiRequests.getScoreInterval(activity, this);
+        ApiRequests.getMessageList(activity, this);
     }
 
     @Override
@@ -404,25 +404,25 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
         AppUtils.addRipple(activity, tvQiandao);
     }
 
-    @OnClick({R.id.tv_cz_1, R.id.tv_choujiang, R.id.btnOrder, R.id.tvCopy, R.id.tvBalanceMoney, R.id.tv_cz_2,
-            R.id.btnBack, R.id.btn_open, R.id.rlJinbi1, R.id.rlJinbi2, R.id.rlJinbi3, R.id.rlJinbi4,
-            R.id.tvQiandao, R.id.tv_bill_2, R.id.tv_guangao_1, R.id.btnBumai})
+    @OnClick({R.id.btn_chongliuliang, R.id.tv_normal_question, R.id.tv_change_card, R.id.tv_copy_number, R.id.tv_balance_money, R.id.btn_money_chongzhi,
+            R.id.btn_card_reset, R.id.btn_real_name, R.id.rl_jinbi1, R.id.rl_jinbi2, R.id.rl_jinbi3, R.id.rl_jinbi4,
+            R.id.tv_qiandao, R.id.btn_dinggou_taocan, R.id.tv_guangao1, R.id.tv_dinggoujilu})
     public void onViewClicked(final View view) {
         switch (view.getId()) {
-            case R.id.tv_cz_1:
-            case R.id.tv_cz_2:
+            case R.id.btn_chongliuliang:
+            case R.id.btn_money_chongzhi:
                 openWebPage("payIndex.html?", "", "");
                 break;
-            case R.id.tv_bill_2:
+            case R.id.btn_dinggou_taocan:
                 openWebPage("book.html?", "", "");
                 break;
-            case R.id.btnBumai:
+            case R.id.tv_dinggoujilu:
                 openWebPage("bookHistory.html?", "", "");
                 break;
-            case R.id.btnOrder:
+            case R.id.tv_change_card:
                 openWebPage("switch.html?", "", "");
                 break;
-            case R.id.btn_open:
+            case R.id.btn_real_name:
                 Log.e("String-->", AppUtils.getString(activity, "iccid").length() + "");
                 if (cardTypeInfo != null) {
                     if (cardTypeInfo.getData().getType().equals("1")) {
@@ -446,7 +446,7 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
                     }
                 }
                 break;
-            case R.id.tvQiandao:
+            case R.id.tv_qiandao:
                 if (tvQiandao.getText().equals(getResources().getString(R.string.prize_share))) { // 活动
                     if (TextUtils.isEmpty(actLink)) {
                         return;
@@ -459,33 +459,33 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
                     ApiRequests.checkIn(activity, this);
                 }
                 break;
-            case R.id.tv_choujiang:
+            case R.id.tv_normal_question:
                 ((MainActivity) activity).selectTab(2);
                 break;
-            case R.id.tvCopy:
+            case R.id.tv_copy_number:
                 if (AppUtils.copyToClipboard(activity, tvCardNumber.getText().toString())) {
                     showToast("复制成功");
                 }
                 break;
-            case R.id.rlJinbi1:
+            case R.id.rl_jinbi1:
                 onBubbleClicked(0);
                 break;
-            case R.id.rlJinbi2:
+            case R.id.rl_jinbi2:
                 onBubbleClicked(1);
                 break;
-            case R.id.rlJinbi3:
+            case R.id.rl_jinbi3:
                 onBubbleClicked(2);
                 break;
-            case R.id.rlJinbi4:
+            case R.id.rl_jinbi4:
                 onBubbleClicked(3);
                 break;
-            case R.id.btnBack:
+            case R.id.btn_card_reset:
                 showTipDialog(getResources().getString(R.string.contact_card_back),
                         getResources().getString(R.string.contact_card_action_instructions),
                         getResources().getString(R.string.contact_card_backcard),
                         getResources().getString(R.string.contact_card_cancel_return), "chongqi");
                 break;
-            case R.id.tv_guangao_1: // 广告图
+            case R.id.tv_guangao1: // 广告图
                 if (activityResponse != null) {
                     openWebPage("", "nokey", activityResponse.getData().getTuijian().getContent());
                 }
@@ -503,7 +503,7 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
             BaseActivity activity = this.activity;
             String id = bubbleList.get(clickedJinBiPosition).getId() + "";
             String point = bubbleList.get(clickedJinBiPosition).getPoint() + "";
-            showProgress();
+            showLoading();
             Map<String, String> map = new HashMap<>();
             if (!TextUtils.isEmpty(AppUtils.getString(activity, "iccid"))) {
                 map.put("iccid", AppUtils.getString(activity, "iccid"));
@@ -518,11 +518,11 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
     public final void showRewardDialog(String point, String total_point, String score_to_money, String advId,
                                   AdBannerView mAdLoader, String content) {
         CountdownDialog countdownDialog = new CountdownDialog(activity, point, "", total_point, score_to_money, advId, mAdLoader, "");
-        countdownDialog.setHeading(getResources().getString(R.string.got_rewards));
-        countdownDialog.setContent(content);
-        countdownDialog.setPoints(point + getResources().getString(R.string.jifen));
+        countdownDialog.setTitleText(getResources().getString(R.string.got_rewards));
+        countdownDialog.setContentText(content);
+        countdownDialog.setSubtitleText(point + getResources().getString(R.string.jifen));
         countdownDialog.show();
-        countdownDialog.setCallback(new HomePaymentListener(this, countdownDialog));
+        countdownDialog.setOnCancelButtonListener(new HomePaymentListener(this, countdownDialog));
         countdownDialog.setOnBtnClickListener(new HomeBalanceListener(this, countdownDialog));
     }
 
@@ -554,13 +554,13 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
             EventBus.getDefault().post(new UpdateEvent());
             pointValue = checkinResponse.getData().getPoint();
             checkinDialog = new CountdownDialog(activity, pointValue, checkinResponse.getData().getNum(), checkinResponse.getData().getTotal_point(), checkinResponse.getData().getScore_to_money(), advId, adLoader, "");
-            checkinDialog.setHeading(getResources().getString(R.string.checkin_success));
-            checkinDialog.setContent(getResources().getString(R.string.check_in));
-            checkinDialog.setPoints(pointValue + getResources().getString(R.string.jifen));
+            checkinDialog.setTitleText(getResources().getString(R.string.checkin_success));
+            checkinDialog.setContentText(getResources().getString(R.string.check_in));
+            checkinDialog.setSubtitleText(pointValue + getResources().getString(R.string.jifen));
             checkinDialog.show();
             if (checkinDialog != null) {
                 checkinDialog.setOnBtnClickListener(new HomeReloadListener(this));
-                checkinDialog.setCallback(new HomeCallback(this));
+                checkinDialog.setOnCancelButtonListener(new HomeCallback(this));
             }
             ApiRequests.getGalleries(activity, "BANNER", this);
         } else if (url.equals("/api/app/checkin2")) {
@@ -715,12 +715,12 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
             }
             pointValue = jinBiResponse.getData().getPoint();
             CountdownDialog countdownDialog = new CountdownDialog(activity, pointValue, "", jinBiResponse.getData().getTotal_point() + "", jinBiResponse.getData().getScore_to_money(), advId, adLoader, "");
-            countdownDialog.setHeading(getResources().getString(R.string.checkin_success));
-            countdownDialog.setContent(getResources().getString(R.string.get_coins));
-            countdownDialog.setPoints(pointValue + getResources().getString(R.string.jifen));
+            countdownDialog.setTitleText(getResources().getString(R.string.checkin_success));
+            countdownDialog.setContentText(getResources().getString(R.string.get_coins));
+            countdownDialog.setSubtitleText(pointValue + getResources().getString(R.string.jifen));
             countdownDialog.show();
             countdownDialog.setOnBtnClickListener(new HomeCompleteCallback(this, countdownDialog));
-            countdownDialog.setCallback(new HomeCallbackForward(this, countdownDialog));
+            countdownDialog.setOnCancelButtonListener(new HomeCallbackForward(this, countdownDialog));
             ApiRequests.getGalleries(activity, "BANNER", this); // banner 广告
         } else if (url.equals("BANNER")) {
             GalleriesBean galleriesBean = gson.fromJson(responseText, GalleriesBean.class);
@@ -730,7 +730,7 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
                 adLoader = new AdBannerView(activity, advCode, advId, 1);
                 homebanner_linear.removeAllViews();
                 ThirdAdView thirdAdView = new ThirdAdView(activity, advCode, advId, 3, 20);
-                homebanner_linear.addView(thirdAdView.adView);
+                homebanner_linear.addView(thirdAdView.rootView);
             }
         } else if (url.equals("EXCITATIONVIDEO")) {
             GalleriesBean galleriesBean = gson.fromJson(responseText, GalleriesBean.class);
@@ -770,7 +770,7 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
             pendingScore = homeXuanFuScoreResponse.getData().getScore();
             scoreToMoney = homeXuanFuScoreResponse.getData().getScore_to_money();
         } else if (url.equals("/api/app/true_porary_log")) {
-            ApiRequests.loadFloatingScore(activity, this);
+            ApiRequests.addTemporaryLog(activity, this);
             adLoader = new AdBannerView(activity, advCode, advId, 1);
             showRewardDialog(pendingScore, "", scoreToMoney, advId, adLoader, getResources().getString(R.string.flow_obtain_score));
         } else if (url.equals("/api/app/get_score_interval")) {
@@ -792,22 +792,22 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
             JinBiBaseResponse baseResponse = gson.fromJson(responseText, JinBiBaseResponse.class);
             adLoader = new AdBannerView(activity, advCode, advId, 1);
             pointValue = baseResponse.getData().getScore();
-            ApiRequests.loadScoreInterval(activity, this);
+            ApiRequests.getScoreInterval(activity, this);
             checkinDialog = new CountdownDialog(activity, baseResponse.getData().getScore(), "", "",
                     baseResponse.getData().getScore_to_money(), advId, adLoader, "");
-            checkinDialog.setHeading(getResources().getString(R.string.checkin_success));
-            checkinDialog.setContent(getResources().getString(R.string.receive_set_meal_flow));
-            checkinDialog.setPoints(baseResponse.getData().getScore() + getResources().getString(R.string.jifen));
+            checkinDialog.setTitleText(getResources().getString(R.string.checkin_success));
+            checkinDialog.setContentText(getResources().getString(R.string.receive_set_meal_flow));
+            checkinDialog.setSubtitleText(baseResponse.getData().getScore() + getResources().getString(R.string.jifen));
             checkinDialog.show();
             if (checkinDialog != null) {
                 checkinDialog.setOnBtnClickListener(new HomeActionListener(this));
             }
-            checkinDialog.setCallback(new HomeDismissListener(this));
+            checkinDialog.setOnCancelButtonListener(new HomeDismissListener(this));
             ApiRequests.getGalleries(activity, "BANNER", this);
         } else if (url.equals("/api/app/true_score_interval_double_2")) { //  领取双倍分数
             JinBiBaseResponse baseResponse = gson.fromJson(responseText, JinBiBaseResponse.class);
             adLoader = new AdBannerView(activity, advCode, advId, 1);
-            ApiRequests.loadScoreInterval(activity, this);
+            ApiRequests.getScoreInterval(activity, this);
             showRewardDialog(baseResponse.getData().getScore(), "", baseResponse.getData().getScore_to_money(), advId, adLoader, getResources().getString(R.string.jifen_reward));
         } else if (url.equals("/api/app_mr/app_message_list")) { // 消息列表
             messageList = gson.fromJson(responseText, MessageListResponse.class);
@@ -871,15 +871,15 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
 
     @Override
     public void onRetry() {
-        ApiRequests.loadCheckinStatus(activity, this);
-        ApiRequests.loadDeviceInfo(activity, this);
-        ApiRequests.loadNewsLog(activity, this);
-        ApiRequests.loadExtraInfo(activity, this);
-        ApiRequests.loadRemainder(activity, this);
+        ApiRequests.getIccidType(activity, this);
+        ApiRequests.getNews(activity, this);
+        ApiRequests.getNewsLog(activity, this);
+        ApiRequests.checkAgentBind(activity, this);
+        ApiRequests.getBubble(activity, this);
         ApiRequests.getGalleries(activity, "BANNER", this);
         ApiRequests.getGalleries(activity, "EXCITATIONVIDEO", this);
-        ApiRequests.loadFloatingScore(activity, this);
-        ApiRequests.loadScoreInterval(activity, this);
+        ApiRequests.addTemporaryLog(activity, this);
+        ApiRequests.getScoreInterval(activity, this);
     }
 
     @Override
@@ -894,7 +894,7 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
                 break;
             case 2:
                 BaseActivity activity = this.activity;
-                showProgress();
+                showLoading();
                 Map<String, String> map = new HashMap<>();
                 if (!TextUtils.isEmpty(AppUtils.getString(activity, "iccid"))) {
                     map.put("iccid", AppUtils.getString(activity, "iccid"));

@@ -112,6 +112,30 @@ public class ZhuanJiFenFragment extends BaseFragment implements RewardVideoView.
     public String tempScoreToMoney;
     public int rewardType = 0;// selects the request made after a reward and the dialog text
 
+    public static ZhuanJiFenResponse getZjfResponse(ZhuanJiFenFragment fragment) {
+        return fragment.zjfResponse;
+    }
+
+    public static CountdownDialog getQianDaoDialog(ZhuanJiFenFragment fragment) {
+        return fragment.qianDaoDialog;
+    }
+
+    public static RewardVideoView getExcitationAd(ZhuanJiFenFragment fragment) {
+        return fragment.excitationAd;
+    }
+
+    public static int getRewardType(ZhuanJiFenFragment fragment) {
+        return fragment.rewardType;
+    }
+
+    public static void setRewardType(ZhuanJiFenFragment fragment, int rewardType) {
+        fragment.rewardType = rewardType;
+    }
+
+    public static void setRewardScore(ZhuanJiFenFragment fragment, String rewardScore) {
+        fragment.rewardScore = rewardScore;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_zhuan_ji_fen;

@@ -148,19 +148,23 @@ public class UpdateService extends Service {
     }
 
     public interface UpdateListener {
-        void onComplete();
+        void onStart();
+
+        void onStatus(String totalSize);
 
         void onProgress(float paramFloat);
 
-        void onError(String paramString);
+        void onFinish();
 
-        void onStop();
-
-        void onStart();
+        void onError();
     }
 
     public class LocalBinder extends Binder {
         public LocalBinder() {
+        }
+
+        public UpdateService getService() {
+            return UpdateService.this;
         }
     }
 }

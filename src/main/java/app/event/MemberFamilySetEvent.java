@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted when a page asks to download the newer app version; MainActivity shows the download
+ * dialog.
+ */
+public class MemberFamilySetEvent {}
