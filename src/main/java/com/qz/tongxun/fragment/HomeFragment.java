@@ -496,7 +496,7 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
     }
 
     public final void onBubbleClicked(int index) {
-        if (bubbleList != null && bubbleList.size() <= 4) {
+        if (bubbleList != null && bubbleList.size() >= 4) {
             rewardType = "0";
             StatService.onEvent(activity, "home_question_gold_coin", "首页-问号金币");
             clickedJinBiPosition = index;

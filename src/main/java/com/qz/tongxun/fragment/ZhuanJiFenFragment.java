@@ -284,6 +284,7 @@ public class ZhuanJiFenFragment extends BaseFragment implements RewardVideoView.
             EventBus.getDefault().post(new CardChangeEvent());
             qianDaoResponse = gson.fromJson(plaintxt, QianDaoResponse.class);
             String point = qianDaoResponse.getData().getPoint();
+            rewardScore = point;
             String total_money = "" + qianDaoResponse.getData().getTotal_point();
             String score_to_money = qianDaoResponse.getData().getScore_to_money();
             // The dialog reuses the id and view from the last BANNER reply; both stay null until
