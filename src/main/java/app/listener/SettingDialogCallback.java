@@ -16,7 +16,7 @@ public class SettingDialogCallback implements ConfirmDialog2.OkCancelListener {
     public void onOkClick() {
         activity.clearCacheDialog.dismiss();
         activity.clearCacheDialog = null;
-        activity.clearAllCookies();
+        SettingActivity.clearAllCookies(activity);
     }
 
     @Override

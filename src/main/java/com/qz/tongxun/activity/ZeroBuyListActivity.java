@@ -19,13 +19,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.util.AppUtils;
-import com.tongxun.app.listener.ToolbarPostRunnable;
-import com.tongxun.app.listener.RecordClickListener;
-import com.tongxun.app.listener.AppBarOffsetListener;
-import com.tongxun.app.listener.CountdownTask;
-import com.tongxun.app.listener.CancelClickListener;
-import com.tongxun.app.listener.ConfirmClickListener;
-import com.tongxun.app.listener.ExitDialogListener;
+import app.listener.ToolbarPostRunnable;
+import app.listener.ZeroBuyTaskListener;
+import app.listener.AppBarOffsetListener;
+import app.listener.CountdownTask;
+import app.listener.CancelClickListener;
+import app.listener.ConfirmClickListener;
+import app.listener.ExitDialogListener;
 import app.helper.ApiRequests;
 import app.helper.HttpClient;
 import app.adapter.RenWuRecordNotifier;
@@ -148,9 +148,9 @@ public class ZeroBuyListActivity extends BaseActivity implements RewardVideoView
     public void initPresenter() {
         // Three separate requests. Each reply comes back through onText and is dispatched by its
         // page name.
-        ApiRequests.requestTaskList(this);
-        ApiRequests.requestAdConfig(this, "BANNER");
-        ApiRequests.requestAdConfig(this,"EXCITATIONVIDEO");
+        ApiRequests.getTaskList(this);
+        ApiRequests.getGalleriesByCode(this, "BANNER");
+        ApiRequests.getGalleriesByCode(this,"EXCITATIONVIDEO");
     }
 
     @Override
@@ -189,7 +189,7 @@ public class ZeroBuyListActivity extends BaseActivity implements RewardVideoView
         toolbar.post(new ToolbarPostRunnable(this));
         taskList = new ArrayList<>();
         recordTimer = new Timer();
-        taskAdapter = new RenWuRecordAdapter(this, taskList, startStatus, new RecordClickListener(this), recordTimer);
+        taskAdapter = new RenWuRecordAdapter(this, taskList, startStatus, new ZeroBuyTaskListener(this), recordTimer);
         //布局管理器
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         LayoutAnimationController layoutAnimationController = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_anim_falldown_animation);
@@ -335,7 +335,7 @@ public class ZeroBuyListActivity extends BaseActivity implements RewardVideoView
             tipsDialog.setOnBtnClickListener(new ConfirmClickListener(this, tipsDialog));
         } else if (page.equals("/api/app/taskorder")) {
             // Placing an order reloads the list, which also restarts the countdown above.
-            ApiRequests.requestTaskList(this);
+            ApiRequests.getTaskList(this);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.tongxun.app.listener.BackClickListener;
+import app.listener.BackClickListener;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.qz.tongxun.R;

@@ -7,9 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import butterknife.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
+import com.qz.tongxun.R;
 
 /**
  * Binds each RenWuRecordAdapter holder field by id and nulls them on unbind; one instance per

@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.R;
 
 import app.util.AppUtils;
 import app.helper.ApiRequests;
 import app.listener.ZeroBuyTaskListener;
 import app.adapter.RenWuTimerTask;
 
+import com.qz.tongxun.R;
 import com.qz.tongxun.activity.ConvertedActivity;
 import com.qz.tongxun.activity.ZeroBuyListActivity;
 import com.qz.tongxun.response.GetTaskListBean;
@@ -140,7 +140,7 @@ public  class RenWuRecordAdapter extends RecyclerView.Adapter {
         }else {
             if (listener!=null){
                 // countdown finished: reload the task list
-                ApiRequests.requestTaskList(((ZeroBuyTaskListener) listener).activity);
+                ApiRequests.getTaskList(((ZeroBuyTaskListener) listener).activity);
             }
         }
     }
@@ -192,14 +192,14 @@ public  class RenWuRecordAdapter extends RecyclerView.Adapter {
             Log.e("ZeroBuyListActivity", "mTaskId = " + ZeroBuyListActivity.getTaskId(activity));
             if (activity.taskList.get(position).getState().equals("0")) {
                 // Without a video helper, the click only stores the task id and point.
-                if (ZeroBuyListActivity.getVideoHelper(activity) != null) {
-                    ZeroBuyListActivity.getVideoHelper(activity).playVideo();
+                if (ZeroBuyListActivity.getRewardVideoAd(activity) != null) {
+                    ZeroBuyListActivity.getRewardVideoAd(activity).show();
                 }
             } else if (activity.taskList.get(position).getState().equals("3")) {
                 // Type 1 shows a dialog and type 0 opens ConvertedActivity with the item
                 // serialized under "bean". Any other type does nothing.
                 if (activity.taskList.get(position).getType() == 1) {
-                    ZeroBuyListActivity.showTipDialog(activity, "提示",
+                    ZeroBuyListActivity.showExitDialog(activity, "提示",
                             activity.taskList.get(position).getTitle()
                             + " 领取成功，随后工作人员会直接将商品发送至您的账户，请耐心等待。",
                             "我知道了", "");
