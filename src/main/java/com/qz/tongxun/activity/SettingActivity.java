@@ -77,7 +77,7 @@ public class SettingActivity extends BaseActivity {
                 startActivity(new Intent(this, AboutUsActivity.class));
                 break;
             case R.id.lxwm://联系我们
-                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
+                {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_DIAL);
                     intent.setData(Uri.parse("tel:" + lxwm.getText()));
