@@ -295,6 +295,21 @@ public class ApiRequests {
     }
 
     /**
+     * 消息详情
+     */
+    public static void getMessageDetail(Context context, String id) {
+        ((BaseActivity) context).showLoading();
+        Map<String, String> params = new HashMap<>();
+        if (!TextUtils.isEmpty(AppUtils.getString(context, "iccid"))) {
+            params.put("iccid", AppUtils.getString(context, "iccid"));
+        }
+        params.put("id", id);
+        if (context instanceof HttpClient.HttpResultCallback) {
+            HttpClient.getInstance().doPost(context, params, null, (HttpClient.HttpResultCallback) context, "/api/app_mr/app_message_detail");
+        }
+    }
+
+    /**
      * 最后登录
      */
     public static void getLastLogin(Context context, BaseFragment fragment) {

@@ -16,8 +16,8 @@ public class MyCenterBannerAdapter implements XBanner.XBannerAdapter {
     }
     @Override
     public void loadBanner(XBanner banner, Object model, View view, int position) {
-        // position indexes getBannerList, so that list must cover every banner page; images get
+        // position indexes bannerList, so that list must cover every banner page; images get
         // corners rounded by 10.
-        AppUtils.loadRoundImage(fragment.activity, MyCenterFragment.getBannerList(fragment).get(position), (ImageView) view, 10F);
+        AppUtils.loadRoundImage(fragment.activity, (String) fragment.bannerList.get(position), (ImageView) view, 10F);
     }
 }

@@ -11,8 +11,8 @@ public class MyCenterBannerClickListener implements XBanner.OnItemClickListener{
     }
     @Override
     public void onItemClick(XBanner banner, int position) {
-        // position must index the rs list of getActList. "?" is appended to the link, and an empty
+        // position must index the rs list of actList. "?" is appended to the link, and an empty
         // title is passed.
-        MyCenterFragment.openWebViewFor(fragment,"",MyCenterFragment.getActList(fragment).getData().getRs().get(position).getLink()+"?");
+        fragment.openWebView("",fragment.actList.getData().getRs().get(position).getLink()+"?");
     }
 }

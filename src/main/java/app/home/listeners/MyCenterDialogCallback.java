@@ -14,19 +14,19 @@ public class MyCenterDialogCallback implements ConfirmDialog2.OkCancelListener {
     public void onOkClick() {
         // Dismiss, then clear the reference, so a repeat click finds null and does not dismiss
         // twice.
-        if (MyCenterFragment.getConfirmDialog(fragment) != null) {
-            MyCenterFragment.getConfirmDialog(fragment).dismiss();
-            MyCenterFragment.setConfirmDialog(fragment,null);
+        if (fragment.confirmDialog != null) {
+            fragment.confirmDialog.dismiss();
+            fragment.confirmDialog = null;
         }
         // Loading is shown on OK even when no dialog was held.
-        MyCenterFragment.showLoadingDialogFor(fragment);
+        fragment.showLoadingDialog();
     }
 
     @Override
     public void onCancelClick() {
-        if (MyCenterFragment.getConfirmDialog(fragment) != null) {
-            MyCenterFragment.getConfirmDialog(fragment).dismiss();
-            MyCenterFragment.setConfirmDialog(fragment,null);
+        if (fragment.confirmDialog != null) {
+            fragment.confirmDialog.dismiss();
+            fragment.confirmDialog = null;
         }
     }
 }

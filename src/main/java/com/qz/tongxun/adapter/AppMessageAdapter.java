@@ -56,6 +56,7 @@ public class AppMessageAdapter extends RecyclerView.Adapter<AppMessageAdapter.Vi
         holder.rl_detail.setOnClickListener(new MessageItemClickListener(this,holder,position));
     }
     public interface OnItemClickListener {
+        void onItemClick(View view, int position);
     }
     @Override
     public int getItemCount() {

@@ -28,8 +28,8 @@ import ad.banner.third.ThirdAdView;
 import ad.banner.third.ConfirmDialog2;
 import ad.banner.third.ResetCardDialog;
 
-import com.bytedance.sdk.openadsdk.R;
 import com.google.gson.Gson;
+import com.qz.tongxun.R;
 import com.qz.tongxun.activity.AppMessageListActivity;
 import com.qz.tongxun.activity.MyAccountActivity;
 import com.qz.tongxun.activity.MyConvertedActivity;

@@ -33,7 +33,7 @@ import app.home.listeners.MyCenterClickListener7;
 import app.home.listeners.MyCenterClickListener8;
 import app.home.listeners.MyCenterClickListener9;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.qz.tongxun.R;
 import com.qz.tongxun.utils.CustomSwipe;
 import com.stx.xhb.xbanner.XBanner;
 
