@@ -24,13 +24,13 @@ public class WebViewItemClickListener implements View.OnClickListener{
         StringListAdapter.OnItemClickListener itemClickListener = owner.itemClickListener;
         int layoutPosition = holder.getLayoutPosition();
         WebViewActionListener actionListener = (WebViewActionListener) itemClickListener;
-        WebViewActivity.getMenuPopup(actionListener.activity).dismiss();
+        actionListener.activity.popupMenu.dismiss();
         if (layoutPosition == 0) {
             WebViewActivity activity = actionListener.activity;
-            WebViewActivity.setImageUrl(activity, WebViewActivity.getHitTestResult(activity).getExtra());
-            Log.e("StringAAAA", WebViewActivity.getImageUrl(actionListener.activity));
+            activity.imageUrl = activity.hitTestResult.getExtra();
+            Log.e("StringAAAA", actionListener.activity.imageUrl);
             WebViewActivity current = actionListener.activity;
-            String imageUrl = WebViewActivity.getImageUrl(current);
+            String imageUrl = current.imageUrl;
             ImageSaveHolder.context = current;
             ImageSaveHolder.url = imageUrl;
             new Thread(ImageSaveHolder.saveTask).start();

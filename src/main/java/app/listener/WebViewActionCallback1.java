@@ -11,6 +11,6 @@ public class WebViewActionCallback1 implements CountdownDialog.ConfirmListener {
     @Override
     public void onConfirmClick() {
         // Confirm takes the same dismiss-and-show-banner path as cancel.
-        activity.dismissDialogAndShowBanner();
+        activity.closeAdDialog();
     }
 }

@@ -11,6 +11,6 @@ public class WebViewActionCallback2 implements CountdownDialog.CancelListener {
     @Override
     public void onCancelClick() {
         // Cancel takes the same path as confirm, so either button closes the dialog.
-        activity.dismissDialogAndShowBanner();
+        activity.closeAdDialog();
     }
 }

@@ -9,6 +9,6 @@ public class WebViewAdVideoStopTask implements Runnable {
     @Override
     public void run() {
         // Expects rewardAdHelper to be set before this task runs.
-        activity.rewardAdHelper.showAd();
+        activity.rewardAdHelper.show();
     }
 }

@@ -10,14 +10,14 @@ public class WebViewAdVideoTask implements Runnable {
 
     @Override
     public void run() {
-        // pendingAction 1 shows the reward dialog, and 2 or 3 plays the reward ad if a helper
+        // rewardAction 1 shows the reward dialog, and 2 or 3 plays the reward ad if a helper
         // exists; other values do nothing.
-        if(activity.pendingAction == 1) {
-            activity.showAdDialogFor(activity.rewardScore, activity.rewardType);
-        }else if(activity.pendingAction == 2 || activity.pendingAction == 3){
+        if(activity.rewardAction == 1) {
+            activity.showAdDialog(activity.rewardScore, activity.rewardType);
+        }else if(activity.rewardAction == 2 || activity.rewardAction == 3){
             if(activity.rewardAdHelper!=null) {
                 Log.e("WebViewActivity", "adVideoView != null");
-                activity.rewardAdHelper.showAd();
+                activity.rewardAdHelper.show();
             }else{
                 Log.e("WebViewActivity", "adVideoView == null");
             }

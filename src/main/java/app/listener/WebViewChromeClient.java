@@ -70,14 +70,14 @@ public class WebViewChromeClient extends WebChromeClient {
         Log.e("WebViewActivity", "onShowFileChooser()");
         // The callback is stored before the picker opens; the chosen files are returned through
         // it, and true tells the WebView the app handles the chooser.
-        activity.setUploadCallbackArray(valueCallback);
-        activity.triggerPickFile();
+        activity.uploadCallbackArray = valueCallback;
+        activity.pickFile();
         return true;
     }
 
     @Override
     public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture){
-        activity.setUploadCallback(activity.getUploadCallback());
-        activity.triggerPickFile();
+        activity.uploadCallback = uploadMsg;
+        activity.pickFile();
     }
 }

@@ -23,9 +23,9 @@ public class WebViewLongClickListener implements View.OnLongClickListener {
 
    @Override
    public boolean onLongClick(View v) {
-      WebViewActivity.setHitTestResult(this.activity, this.activity.webview.getHitTestResult());
-      final int type = WebViewActivity.getHitTestResult(this.activity).getType();
-      WebViewActivity.echoString(this.activity, WebViewActivity.getHitTestResult(this.activity).getExtra());
+      this.activity.hitTestResult = this.activity.webview.getHitTestResult();
+      final int type = this.activity.hitTestResult.getType();
+      Log.e("WebViewActivity", "hit extra = " + this.activity.hitTestResult.getExtra());
       boolean flag = false;
 
       switch (type) {
@@ -37,7 +37,7 @@ public class WebViewLongClickListener implements View.OnLongClickListener {
          case HitTestResult.IMAGE_TYPE:
             // only a long press on an image opens the popup menu
             Log.e("sssss", "pppppppppppppppppp");
-            WebViewActivity.triggerShowImageMenu(this.activity);
+            this.activity.showImageMenu();
             flag = true;
             break;
       }
@@ -47,15 +47,15 @@ public class WebViewLongClickListener implements View.OnLongClickListener {
          Display display = this.activity.getWindowManager().getDefaultDisplay();
          display.getSize(size);
          // keep the popup inside the screen
-         int x = WebViewActivity.getPendingWidth(this.activity);
-         if (WebViewActivity.getPendingWidth(this.activity) + WebViewActivity.getPopupWidth(this.activity) > size.x) {
-            x = WebViewActivity.getPendingWidth(this.activity) - WebViewActivity.getPopupWidth(this.activity);
+         int x = this.activity.pendingWidth;
+         if (this.activity.pendingWidth + this.activity.popupWidth > size.x) {
+            x = this.activity.pendingWidth - this.activity.popupWidth;
          }
-         int y = WebViewActivity.getPendingHeight(this.activity);
-         if (WebViewActivity.getPendingHeight(this.activity) + WebViewActivity.getPopupHeight(this.activity) > size.y) {
-            y = WebViewActivity.getPendingHeight(this.activity) - WebViewActivity.getPopupHeight(this.activity);
+         int y = this.activity.pendingHeight;
+         if (this.activity.pendingHeight + this.activity.popupHeight > size.y) {
+            y = this.activity.pendingHeight - this.activity.popupHeight;
          }
-         WebViewActivity.getPopupMenu(this.activity).showAtLocation(v, Gravity.START | Gravity.TOP, x, y);
+         this.activity.popupMenu.showAtLocation(v, Gravity.START | Gravity.TOP, x, y);
          return true;
       }
 

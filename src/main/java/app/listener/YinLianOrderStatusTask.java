@@ -18,7 +18,7 @@ public class YinLianOrderStatusTask implements Runnable {
     @Override
     public void run() {
         Log.e("WebViewActivity", "yinLianOrderStatus()");
-        String orderId = activity.getOrderId();
+        String orderId = activity.merOrderId;
         // Shows the loading state first, then posts order_no for the current order to the order
         // status endpoint.
         activity.showLoading();

@@ -5,8 +5,11 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
@@ -130,6 +133,12 @@ public class AppUtils {
         }
         manager.setPrimaryClip(ClipData.newPlainText("text", text));
         return true;
+    }
+
+    /** Decodes a Base64-encoded image; null when the bytes are no image. */
+    public static Bitmap base64ToBitmap(String base64) {
+        byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
     /** True when this click follows the last one by less than FAST_CLICK_MS. */

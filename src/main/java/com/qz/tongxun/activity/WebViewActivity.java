@@ -24,8 +24,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.quickpay.client.e_2;
-import app.quickpay.client.f_2;
+import app.quickpay.client.PayRequest;
+import app.quickpay.client.SdkManager;
 import app.util.AppUtils;
 import app.listener.WebViewActionCallback1;
 import app.listener.WebViewActionCallback2;
@@ -319,15 +319,15 @@ public class WebViewActivity extends BaseActivity implements FullScreenVideoView
         payType = object.getString("msgType");
         String appPayRequest = object.getString("appPayRequest");
         if (payType.equals("qmf.order")) {
-            f_2 request = new f_2();
-            request.b = "03";
-            request.a = appPayRequest;
-            e_2.a(this).a(request);
+            PayRequest request = new PayRequest();
+            request.type = "03";
+            request.json = appPayRequest;
+            SdkManager.getInstance(this).handlePayRequest(request);
         } else if (payType.equals("wx.appPreOrder")) {
-            f_2 request = new f_2();
-            request.b = "01";
-            request.a = appPayRequest;
-            e_2.a(this).a(request);
+            PayRequest request = new PayRequest();
+            request.type = "01";
+            request.json = appPayRequest;
+            SdkManager.getInstance(this).handlePayRequest(request);
         } else if (payType.equals("trade.precreate")) {
             startPrecreatePay(appPayRequest);
         } else if (payType.equals("uac.appOrder")) {
@@ -346,10 +346,10 @@ public class WebViewActivity extends BaseActivity implements FullScreenVideoView
     }
 
     public void startPrecreatePay(String payData) {
-        f_2 request = new f_2();
-        request.b = "02";
-        request.a = payData;
-        e_2.a(this).a(request);
+        PayRequest request = new PayRequest();
+        request.type = "02";
+        request.json = payData;
+        SdkManager.getInstance(this).handlePayRequest(request);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -400,7 +400,7 @@ public class WebViewActivity extends BaseActivity implements FullScreenVideoView
      */
     public void closeAdDialog() {
         if (adDialog != null) {
-            adDialog.dismissDialog();
+            adDialog.release();
         }
         if (getSharedPreferences("config_tongxun", 0).getBoolean("isshowProtocol", false)) {
             ApiRequests.getGalleriesByCode(this, "BANNER");
@@ -471,7 +471,7 @@ public class WebViewActivity extends BaseActivity implements FullScreenVideoView
         if (rewardAction == 2)
             showAdDialog(rewardScore, rewardType);
         else if (rewardAction == 4)
-            ApiRequests.bindLink(this, this);
+            ApiRequests.incrementAdsNum(this, this);
     }
 
     /**
@@ -483,7 +483,7 @@ public class WebViewActivity extends BaseActivity implements FullScreenVideoView
         if (rewardAction == 2)
             showAdDialog(rewardScore, rewardType);
         else if (rewardAction == 4)
-            ApiRequests.bindLink(this, this);
+            ApiRequests.incrementAdsNum(this, this);
     }
 
     @Override
@@ -528,7 +528,7 @@ public class WebViewActivity extends BaseActivity implements FullScreenVideoView
             webview.clearCache(true);
             webview.destroy();
         }
-        e_2.a(this).e.a(null);
+        SdkManager.getInstance(this).responseHandler.setListener(null);
         super.onDestroy();
     }
 
@@ -555,7 +555,7 @@ public class WebViewActivity extends BaseActivity implements FullScreenVideoView
             if (needClearHistory) {
                 needClearHistory = false;
                 webview.clearHistory();
-                webview.loadUrl("  https://shop.example/wap/order/paySuccess2");
+                webview.loadUrl("https://shop.example/wap/order/paySuccess2");
             } else {
                 webview.goBack();
             }

@@ -138,7 +138,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             // updated.
             SdkManager.getInstance(this)
                     .responseHandler
-                    .handleResp(this, baseResp);
+                    .logResponse(this, baseResp);
         }
     }
 }
