@@ -112,6 +112,30 @@ public class ZhuanJiFenFragment extends BaseFragment implements RewardVideoView.
     public String tempScoreToMoney;
     public int rewardType = 0;// selects the request made after a reward and the dialog text
 
+    public static ZhuanJiFenResponse getZjfResponse(ZhuanJiFenFragment fragment) {
+        return fragment.zjfResponse;
+    }
+
+    public static CountdownDialog getQianDaoDialog(ZhuanJiFenFragment fragment) {
+        return fragment.qianDaoDialog;
+    }
+
+    public static RewardVideoView getExcitationAd(ZhuanJiFenFragment fragment) {
+        return fragment.excitationAd;
+    }
+
+    public static int getRewardType(ZhuanJiFenFragment fragment) {
+        return fragment.rewardType;
+    }
+
+    public static void setRewardType(ZhuanJiFenFragment fragment, int rewardType) {
+        fragment.rewardType = rewardType;
+    }
+
+    public static void setRewardScore(ZhuanJiFenFragment fragment, String rewardScore) {
+        fragment.rewardScore = rewardScore;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_zhuan_ji_fen;
@@ -260,6 +284,7 @@ public class ZhuanJiFenFragment extends BaseFragment implements RewardVideoView.
             EventBus.getDefault().post(new CardChangeEvent());
             qianDaoResponse = gson.fromJson(plaintxt, QianDaoResponse.class);
             String point = qianDaoResponse.getData().getPoint();
+            rewardScore = point;
             String total_money = "" + qianDaoResponse.getData().getTotal_point();
             String score_to_money = qianDaoResponse.getData().getScore_to_money();
             // The dialog reuses the id and view from the last BANNER reply; both stay null until
