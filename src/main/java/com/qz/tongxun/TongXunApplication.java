@@ -14,10 +14,19 @@ import cn.jpush.android.api.JPushInterface;
 import app.helper.WxApiHolder;
 
 /**
- * The application. The SDKs start only in initSdk(), which the splash calls once the user has
- * agreed to the privacy policy.
+ * The application. The SDKs start in initSdk(): at launch once the user has agreed to the privacy
+ * policy, and from the splash when the user agrees.
  */
 public class TongXunApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Once the privacy policy was agreed to, the SDKs start with every launch.
+        if (getSharedPreferences("config_tongxun", MODE_PRIVATE).getBoolean("isshowProtocol", false)) {
+            initSdk();
+        }
+    }
 
     public void initSdk() {
         // push
