@@ -125,7 +125,7 @@ public class AppUpdater {
             negativeListener = new InitServiceAction(this);
         }
 
-        PayUtils.showDialog(context, message, positiveText, negativeText, 16, 30, false, positiveListener, negativeListener);
+        PayUtils.showSimpleTwoButtonDialog(context, message, positiveText, negativeText, 16, 30, false, positiveListener, negativeListener);
     }
 
     public static Handler getHandler(AppUpdater updater) {

@@ -11,7 +11,7 @@ import com.chinaums.pppay.net.action.GetStrCodeAndTokenAction;
 import com.chinaums.pppay.net.base.BaseResponse;
 
 import app.net.TransportCallback;
-import app.pay.account.AccountInfo;
+import app.pay.model.AccountInfo;
 import app.pay.prefs.AppPrefs;
 
 public final class CardPayResponseHandler

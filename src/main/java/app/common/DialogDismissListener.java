@@ -21,6 +21,6 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         dialog.dismiss();
-        listener.execute();
+        listener.onConfirm();
     }
 }

@@ -12,7 +12,7 @@ public class DownloadErrorRunnable
 
     @Override
     public void run() {
-        ToastUtil.show(AppUpdater.getActivity(thread.owner), AppUpdater.getActivity(thread.owner).getResources().getString(R.string.loadingError));
+        ToastUtil.showToast(AppUpdater.getActivity(thread.owner), AppUpdater.getActivity(thread.owner).getResources().getString(R.string.loadingError));
         PayManager.getInstance().reset();
     }
 

@@ -8,7 +8,7 @@ public class InitServiceAction implements ConfirmListener {
     }
 
     @Override
-    public void execute() {
+    public void onConfirm() {
         PayManager.getInstance().reset();
     }
 

@@ -13,7 +13,7 @@ public final class OpenSettingsAction implements ConfirmListener {
     }
 
     @Override
-    public final void execute() {
+    public final void onConfirm() {
         try {
             int sdkInt = Build.VERSION.SDK_INT;
             Intent intent = new Intent("android.settings.SETTINGS");

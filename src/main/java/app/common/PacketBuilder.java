@@ -173,7 +173,7 @@ public class PacketBuilder {
             byte[] b = mid.getBytes("");
 
             String cardNo = CommonUtils.bankCode;
-            AccountInfo accountInfo = PayUtils.loadSavedCard(context);
+            AccountInfo accountInfo = PayUtils.loadSavedAccount(context);
 
             if (accountInfo != null) {
                 cardNo = accountInfo.accountNo;
@@ -193,7 +193,7 @@ public class PacketBuilder {
 
 
             byte[] sequenceCodePackage = buildTextPacket("", cardNo);
-            byte[] packageNamePackage = buildTextPacket("", PayUtils.getProviderId(context));
+            byte[] packageNamePackage = buildTextPacket("", context.getPackageName());
             byte[] signatureHexPackage = buildTextPacket("", PayUtils.pendingText);
             byte[] coupNoPackage = buildTextPacket("", couponNoStr);
             byte[] couponHexNoPackage = buildTextPacket("", couponHexNoStr);

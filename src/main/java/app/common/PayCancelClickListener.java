@@ -17,7 +17,7 @@ public final class PayCancelClickListener
         implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        if (BasicActivity.payMode.equals("2")) {
+        if (BasicActivity.payType.equals("2")) {
             Intent intent;
             Bundle bundle;
             bundle = StringUtil.createBundle("resultStatus", "cancel");
@@ -29,11 +29,11 @@ public final class PayCancelClickListener
             return;
         } else {
             Intent resultIntent;
-            resultIntent = new Intent(WelcomeActivity.payResultAction);
+            resultIntent = new Intent(WelcomeActivity.ACTION_PPREPLY);
             resultIntent.putExtra("errCode", "1000");
             resultIntent.putExtra("errInfo", context.getResources().getString(R.string.pos_pay_status_1000));
             context.sendBroadcast(resultIntent);
-            WelcomeActivity.notifyPayResult("1000", context.getResources().getString(R.string.pos_pay_status_1000));
+            WelcomeActivity.sendResult("1000", context.getResources().getString(R.string.pos_pay_status_1000));
             return;
         }
     }

@@ -34,13 +34,12 @@ import android.widget.TextView;
 
 import app.pay.router.CommonUtils;
 import app.util.StringUtil;
-import app.pay.callback.EnvironmentConfig;
+import app.pay.sdk.Environment;
 import app.pay.plugin.crypto.CryptoConstants;
-import app.pay.plugin.model.AccountInfo;
-import app.pay.plugin.model.AccountInfo2;
-import app.pay.plugin.model.BankCard;
-import app.pay.plugin.model.CouponInfo;
-import app.pay.plugin.model.ValidationInfo;
+import app.pay.model.AccountInfo;
+import app.pay.model.BankCard;
+import app.pay.model.CouponInfo;
+import app.pay.model.ValidationInfo;
 import app.pay.prefs.AppPrefs;
 import app.pay.session.PayManager;
 
@@ -86,7 +85,7 @@ import org.json.JSONObject;
 public class PayUtils {
 
     public static boolean debugMode;
-    public static String environment = EnvironmentConfig.prodEnv;
+    public static String environment = Environment.PROD;
     public static String pendingText = "";
     public static boolean debugFlag = false;
     public static Boolean featureEnabled = true;
@@ -309,8 +308,7 @@ public class PayUtils {
         if (!TextUtils.isEmpty(clientId)) {
             return clientId;
         } else {
-            RiskIdGenerator rclient = new RiskIdGenerator();
-            clientId = "" + rclient.generate(PayManager.appContext);
+            clientId = "" + getDeviceUuid(PayManager.appContext);
             SharedPreferences.Editor mEditor = preferences.edit();
             mEditor.putString(name, clientId);
             mEditor.commit();
@@ -324,7 +322,7 @@ public class PayUtils {
      * @param context
      */
 
-    public static void saveBindCardInfo(Context context, AccountInfo2 mAccountinfo2,
+    public static void saveBindCardInfo(Context context, AccountInfo mAccountinfo2,
                                         ArrayList<SeedItemInfo> mCardinfo2, String cardNumPos) {
 
         BasicActivity.c_4 = mCardinfo2;
@@ -411,7 +409,7 @@ public class PayUtils {
                         cardinfoJsonObject.put("paymentMedium", paymentMedium);
                         cardinfoJsonObject.put("indexNum", indexNum);
 
-                        if (BasicActivity.a.equals("2")) {
+                        if (BasicActivity.payType.equals("2")) {
                             cardinfoJsonObject.put("payChannel", mCardinfo2.get(index).j);
                             cardinfoJsonObject.put("requiredFactor", mCardinfo2.get(index).k);
                         }
@@ -454,11 +452,11 @@ public class PayUtils {
                 }
                 AppPrefs.setAllUserBindcardInfo(context, resultStr);
 
-                if (!TextUtils.isEmpty(BasicActivity.e)) {
-                    AppPrefs.setWithoutPinAmt(context, BasicActivity.e);
+                if (!TextUtils.isEmpty(BasicActivity.withoutPinAmt)) {
+                    AppPrefs.setWithoutPinAmt(context, BasicActivity.withoutPinAmt);
                 }
-                if (BasicActivity.f != null) {
-                    AppPrefs.setPasswordLessAmt(context, BasicActivity.f);
+                if (BasicActivity.passwordLessAmt != null) {
+                    AppPrefs.setPasswordLessAmt(context, BasicActivity.passwordLessAmt);
                 }
 
 
@@ -634,13 +632,13 @@ public class PayUtils {
         if (!TextUtils.isEmpty(cancelText)) {
             cancelBtn.setText(cancelText);
         }
-        cancelBtn.setOnClickListener(new DialogCancelClickListener(confirmDialog, cancelAction));
+        cancelBtn.setOnClickListener(new DismissCallbackClickListener(confirmDialog, cancelAction));
         Button confirmBtn = (Button) confirmDialog
                 .findViewById(R.id.btnDialogOK);
         if (!TextUtils.isEmpty(confirmText)) {
             confirmBtn.setText(confirmText);
         }
-        confirmBtn.setOnClickListener(new DialogConfirmClickListener(confirmDialog, confirmAction));
+        confirmBtn.setOnClickListener(new DismissCallbackClickListenerB(confirmDialog, confirmAction));
         return confirmDialog;
     }
 
@@ -666,13 +664,13 @@ public class PayUtils {
         if (!TextUtils.isEmpty(cancelText)) {
             cancelBtn.setText(cancelText);
         }
-        cancelBtn.setOnClickListener(new NoticeCancelClickListener(confirmDialog, cancelAction));
+        cancelBtn.setOnClickListener(new DismissOnlyClickListenerA(confirmDialog, cancelAction));
         Button confirmBtn = (Button) confirmDialog
                 .findViewById(R.id.btnDialogOK);
         if (!TextUtils.isEmpty(confirmText)) {
             confirmBtn.setText(confirmText);
         }
-        confirmBtn.setOnClickListener(new NoticeConfirmClickListener(confirmDialog, confirmAction));
+        confirmBtn.setOnClickListener(new DismissOnlyClickListenerB(confirmDialog, confirmAction));
         confirmDialog.show();
     }
 
@@ -681,7 +679,7 @@ public class PayUtils {
                 context.getResources().getString(R.string.ppplugin_no_network_prompt),
                 context.getResources().getString(R.string.ppplugin_gotoset_network_prompt),
                 context.getResources().getString(R.string.ppplugin_notdeal_network_prompt),
-                Gravity.CENTER, 60, true, new OpenSettingsAction(context), new NetworkDialogCancelAction());
+                Gravity.CENTER, 60, true, new OpenSettingsAction(context), new NoopCallbackA());
     }
 
     public static int dpToPx(Context context, float dp) {
@@ -792,7 +790,7 @@ public class PayUtils {
      *
      * @param account
      */
-    public static void saveAccountInfo(AccountInfo2 account) {
+    public static void saveAccountInfo(AccountInfo account) {
         CommonUtils.accountNo = account.accountNo;
         CommonUtils.channel = account.channel;
         CommonUtils.signature = account.signature;
@@ -1015,7 +1013,7 @@ public class PayUtils {
 
     public static String checkIdentityNo(String identityNo) {
         String result = "";
-        if (!ValidationUtil.isEmpty(identityNo)) {
+        if (!isBlank(identityNo)) {
             result = "身份证输入有误";
         }
         return result;
@@ -1143,7 +1141,7 @@ public class PayUtils {
     }
 
     public static String getCardNumByIndex(Context context,
-                                           AccountInfo2 mAccountinfo2, ArrayList<SeedItemInfo> mCardinfo2,
+                                           AccountInfo mAccountinfo2, ArrayList<SeedItemInfo> mCardinfo2,
                                            String cardNumPos) {
         if (mAccountinfo2 != null && mCardinfo2 != null) {
             int cSize = mCardinfo2.size();
@@ -1161,7 +1159,7 @@ public class PayUtils {
     }
 
     public static AccountInfo buildPayCardInfo(Context context,
-                                               AccountInfo2 mAccountinfo2, ArrayList<SeedItemInfo> mCardinfo2,
+                                               AccountInfo mAccountinfo2, ArrayList<SeedItemInfo> mCardinfo2,
                                                String cardNumPos) {
         AccountInfo accountInfo = new AccountInfo();
         if (mAccountinfo2 != null && mCardinfo2 != null) {
@@ -1190,7 +1188,7 @@ public class PayUtils {
     }
 
     public static AccountInfo buildDefaultCardInfo(Context context,
-                                                   AccountInfo2 mAccountinfo2, ArrayList<SeedItemInfo> mCardinfo2,
+                                                   AccountInfo mAccountinfo2, ArrayList<SeedItemInfo> mCardinfo2,
                                                    String cardNumPos) {
         AccountInfo accountInfo = new AccountInfo();
         if (mAccountinfo2 != null && mCardinfo2 != null) {
@@ -1398,7 +1396,7 @@ public class PayUtils {
 
     public static void showMessageDialog(Context context, String content) {
         showOneButtonDialog(context, content, context.getResources().getString(R.string.confirm),
-                Gravity.CENTER, 30.0F, true, new MessageDialogConfirmAction());
+                Gravity.CENTER, 30.0F, true, new NoopCallbackB());
     }
 
     public static CouponInfo loadCoupon(Context context) {
@@ -1437,7 +1435,7 @@ public class PayUtils {
                 accountInfo.savedTime = defaultPayCardObj.getString("savedTime");
                 accountInfo.obfuscatedId = defaultPayCardObj.getString("obfuscatedId");
                 accountInfo.paymentMedium = defaultPayCardObj.getString("paymentMedium");
-                if (BasicActivity.a.equals("2")) {
+                if (BasicActivity.payType.equals("2")) {
                     accountInfo.payChannel = defaultPayCardObj.has("payChannel")
                             ? defaultPayCardObj.getString("payChannel") : "";
                     accountInfo.requiredFactor = defaultPayCardObj.has("requiredFactor")
@@ -1510,7 +1508,7 @@ public class PayUtils {
                     cardinfo.obfuscatedId = mCardinfoList2.get(index).g;
                     cardinfo.paymentMedium = mCardinfoList2.get(index).h;
                     cardinfo.indexNum = mCardinfoList2.get(index).n;
-                    if (BasicActivity.a.equals("2") || BasicActivity.a.equals("5") || BasicActivity.a.equals("4")) {
+                    if (BasicActivity.payType.equals("2") || BasicActivity.payType.equals("5") || BasicActivity.payType.equals("4")) {
                         cardinfo.bankCode = mCardinfoList2.get(index).c;
                         cardinfo.payChannel = mCardinfoList2.get(index).j;
                         cardinfo.requiredFactor = mCardinfoList2.get(index).k;
@@ -1583,7 +1581,7 @@ public class PayUtils {
     }
 
     public static void sendCancelResult(Context context) {
-        if (BasicActivity.a.equals("2")) {
+        if (BasicActivity.payType.equals("2")) {
 
             Bundle resultInfo = StringUtil.createBundle("resultStatus", "cancel");
             String cancel = context.getResources().getString(R.string.param_cancel);
@@ -1599,11 +1597,11 @@ public class PayUtils {
             String errCode = "1000";
             int res = R.string.pos_pay_status_1000;
             String errMsg = context.getResources().getString(res);
-            final Intent intent = new Intent(WelcomeActivity.K);
+            final Intent intent = new Intent(WelcomeActivity.ACTION_PPREPLY);
             intent.putExtra("errCode", errCode);
             intent.putExtra("errInfo", errMsg);
             context.sendBroadcast(intent);
-            WelcomeActivity.c(errCode, errMsg);
+            WelcomeActivity.sendResult(errCode, errMsg);
 
         }
     }
@@ -1635,11 +1633,11 @@ public class PayUtils {
         messageText.setText(text);
         Button confirmBtn = (Button) confirmDialog.findViewById(R.id.left_button);
         confirmBtn.setText(negative);
-        confirmBtn.setOnClickListener(new DismissViewClickListenerC(null, confirmBtn, confirmDialog));
+        confirmBtn.setOnClickListener(new DismissViewClickListener(confirmDialog, null, confirmBtn));
         Button cancelBtn = (Button) confirmDialog
                 .findViewById(R.id.right_button);
         cancelBtn.setText(positive);
-        cancelBtn.setOnClickListener(new DismissViewClickListenerD(cancelListener, cancelBtn, confirmDialog));
+        cancelBtn.setOnClickListener(new DismissViewClickListenerB(confirmDialog, cancelListener, cancelBtn));
         confirmDialog.show();
     }
 
@@ -1777,7 +1775,7 @@ public class PayUtils {
         if (!TextUtils.isEmpty(buttonText)) {
             confirmBtn.setText(buttonText);
         }
-        confirmBtn.setOnClickListener(new SingleButtonClickListener(confirmDialog, confirmAction));
+        confirmBtn.setOnClickListener(new DismissOnlyClickListenerC(confirmDialog, confirmAction));
         confirmDialog.show();
     }
 

@@ -9,7 +9,7 @@ public class SendMessageAction implements ConfirmListener {
     }
 
     @Override
-    public void execute() {
+    public void onConfirm() {
         AppUpdater.getHandler(owner).sendEmptyMessage(1000);
     }
 }

@@ -14,7 +14,7 @@ public class ShowUpdateDialogAction implements ConfirmListener {
     }
 
     @Override
-    public void execute() {
+    public void onConfirm() {
         AppUpdater.invokeStartDownloadTask(owner, response);
     }
 }

@@ -1,11 +1,10 @@
 package app.net;
 
-import app.lib.common.util.codec.bytes.ByteConverter;
+import app.pay.router.CommonUtils;
 import app.pay.session.EnvConfig;
 import app.pay.session.PayManager;
 import app.pay.session.PayRequestTask;
 import app.pay.session.PayTaskCallback;
-import app.pay.session.UserSession;
 
 import com.chinaums.pppay.R;
 
@@ -139,7 +138,7 @@ public final class SocketTransport
             socket.setSoTimeout(readTimeoutMills);
             String socketIp = socket.getLocalAddress().toString();
             if (socketIp.startsWith("/")) socketIp = socketIp.substring(1);
-            UserSession.getInstance().token = socketIp;
+            PayManager.getInstance().token = socketIp;
             out = socket.getOutputStream();
 
             sendBytes(out, inData, callback);
@@ -154,7 +153,7 @@ public final class SocketTransport
             }
 
             in = socket.getInputStream();
-            int len = ByteConverter.bytesToInt(receiveBytes(in, 4, null));
+            int len = CommonUtils.bytesToInt(receiveBytes(in, 4, null));
             outData = receiveBytes(in, len, callback);
         } catch (InterruptedIOException ex) {
             if (flag != 0) {

@@ -1,5 +1,6 @@
 package app.services;
 
+
 import app.pay.callback.CallbackRegistry;
 import app.pay.callback.PayEvents;
 

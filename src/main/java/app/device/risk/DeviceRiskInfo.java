@@ -8,7 +8,6 @@ import app.common.PayUtils;
 import app.pay.session.DeviceInfo;
 import app.pay.session.LocationHelper;
 import app.pay.session.PayManager;
-import app.pay.session.UserSession;
 
 import app.util.StringUtil;
 
@@ -39,7 +38,7 @@ public abstract class DeviceRiskInfo
     /**
      * Read once when the object is built, so a later session change does not alter it.
      */
-    public String requestId = UserSession.getUserId();
+    public String requestId = PayManager.getUserId();
     public String sdkVersion = "3.0.4";
     public String channelId;
 

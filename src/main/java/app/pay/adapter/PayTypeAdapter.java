@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.pay.callback.BankCard;
+import app.pay.model.BankCard;
 
 import com.chinaums.pppay.R;
 

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.pay.callback.TrustedDevice;
+import app.pay.model.TrustedDevice;
 
 import com.chinaums.pppay.R;
 

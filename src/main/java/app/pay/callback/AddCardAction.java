@@ -17,7 +17,7 @@ public final class AddCardAction implements ConfirmListener {
     }
 
     @Override
-    public final void run() {
+    public final void onConfirm() {
         Intent addCardIntent = new Intent(install.getApplicationContext(), AddCardActivity.class);
         addCardIntent.putExtra("pageFrom", "registerOrRealName");
         // The mobile and merchant values come from WelcomeActivity's static fields as they are at
@@ -26,8 +26,8 @@ public final class AddCardAction implements ConfirmListener {
         addCardIntent.putExtra("merchantId", WelcomeActivity.merchantId);
         addCardIntent.putExtra("merchantUserId", WelcomeActivity.merchantUserId);
 
-        // statusCode is "0005" when PayUtils.isChannelZero() is true, otherwise "0004".
-        String noPhoneActivation = PayUtils.isChannelZero() ? "0005" : "0004";
+        // statusCode is "0005" when PayUtils.isPhoneNumberZero() is true, otherwise "0004".
+        String noPhoneActivation = PayUtils.isPhoneNumberZero() ? "0005" : "0004";
         addCardIntent.putExtra("statusCode", noPhoneActivation);
         install.startActivity(addCardIntent);
     }

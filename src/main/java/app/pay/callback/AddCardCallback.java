@@ -31,7 +31,7 @@ public final class AddCardCallback implements ConfirmListener {
 		intent.putExtra("mobile", WelcomeActivity.mobile);
 		intent.putExtra("merchantId", WelcomeActivity.merchantId);
 		intent.putExtra("merchantUserId", WelcomeActivity.merchantUserId);
-        intent.putExtra("statusCode", PayUtils.isChannelZero() ? "0005" : "0004");
+        intent.putExtra("statusCode", PayUtils.isPhoneNumberZero() ? "0005" : "0004");
 		activity.startActivity(intent);
 	}
 }

@@ -43,7 +43,7 @@ public final class AddCardCancelListener implements ConfirmListener {
             intent.putExtra("errCode","1000");
             intent.putExtra("errInfo",activity.getResources().getString(R.string.pos_pay_status_1000));
             activity.sendBroadcast(intent);
-            WelcomeActivity.deliverResult("1000",activity.getResources().getString(R.string.pos_pay_status_1000));
+            WelcomeActivity.sendResult("1000",activity.getResources().getString(R.string.pos_pay_status_1000));
         }
 
     }

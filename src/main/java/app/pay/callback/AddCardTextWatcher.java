@@ -6,8 +6,7 @@ import android.text.TextWatcher;
 import android.widget.Button;
 
 import com.chinaums.pppay.AddCardActivity;
-import com.chinaums.pppay.R$color;
-import com.chinaums.pppay.R$drawable;
+import com.chinaums.pppay.R;
 
 public final class AddCardTextWatcher implements TextWatcher {
     public final AddCardActivity activity;
@@ -26,14 +25,14 @@ public final class AddCardTextWatcher implements TextWatcher {
             // An edit that trims to empty disables the button and shows the gray background.
             if (((CharSequence)editable.toString().trim()).length() == 0) {
                 (AddCardActivity.getNextButton(activity)).setClickable(false);
-                (AddCardActivity.getNextButton(activity)).setBackgroundColor(activity.getResources().getColor(R$color.bg_gray_dfd9d9));
+                (AddCardActivity.getNextButton(activity)).setBackgroundColor(activity.getResources().getColor(R.color.bg_gray_dfd9d9));
                 return;
             }
 
             (AddCardActivity.getNextButton(activity)).setClickable(true);
             // Any other non-empty edit enables the button with the red background.
             Button buttonNext = AddCardActivity.getNextButton(activity);
-            bgColor = R$drawable.bg_shape_btn_rounded_rect_red_selector;
+            bgColor = R.drawable.bg_shape_btn_rounded_rect_red_selector;
             buttonNext.setBackgroundResource(bgColor);
         }
     }

@@ -15,6 +15,6 @@ public final class BankCardCancelListener implements ConfirmListener {
 
     @Override
     public void onConfirm() {
-        PayUtils.showCancelDialog(activity);
+        PayUtils.showGiveUpDialog(activity);
     }
 }

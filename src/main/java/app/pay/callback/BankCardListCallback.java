@@ -14,7 +14,7 @@ import app.pay.router.CommonUtils;
 import app.common.PayUtils;
 import app.common.ToastUtil;
 import app.net.TransportCallback;
-import app.pay.callback.model.AccountInfo;
+import app.pay.model.AccountInfo;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public final class BankCardListCallback extends TransportCallback {
         ToastUtil.showToast(context, context.getResources().getString(R.string.connect_timeout));
         // This is the same exit as in onResponse and onError, so a timeout never leaves the screen
         // waiting.
-        if (BasicActivity.payMode.equals("1")) {
+        if (BasicActivity.payType.equals("1")) {
             CommonUtils.submitPaymentRequest(this.activity, BasicActivity.fallbackCallback, null);
         } else {
             VerifySmsCodeActivity.goBack(this.activity);
@@ -61,7 +61,7 @@ public final class BankCardListCallback extends TransportCallback {
                     // Cards are saved only when the first item has a seed code and the seed check
                     // is not skipped.
                     if (!BasicActivity.skipSeedCheck && !TextUtils.isEmpty(list.get(0).seedCode)) {
-                        PayUtils.saveCardInfo(this.activity, accountInfo, list, response.extraInfo);
+                        PayUtils.saveBindCardInfo(this.activity, accountInfo, list, response.extraInfo);
                     }
                 } else {
                     // Without the dialog, the list is parked on BasicActivity instead of being
@@ -72,7 +72,7 @@ public final class BankCardListCallback extends TransportCallback {
         } else {
             ToastUtil.showToast(context, response.returnMsg);
         }
-        if (BasicActivity.payMode.equals("1")) {
+        if (BasicActivity.payType.equals("1")) {
             CommonUtils.submitPaymentRequest(this.activity, BasicActivity.fallbackCallback, null);
         } else {
             VerifySmsCodeActivity.goBack(this.activity);
@@ -82,7 +82,7 @@ public final class BankCardListCallback extends TransportCallback {
     @Override // app.net.TransportCallback
     public void onError(Context context, String str, String str2, BaseResponse baseResponse) {
         ToastUtil.showToast(context, str2);
-        if (BasicActivity.payMode.equals("1")) {
+        if (BasicActivity.payType.equals("1")) {
             CommonUtils.submitPaymentRequest(this.activity, BasicActivity.fallbackCallback, null);
         } else {
             VerifySmsCodeActivity.goBack(this.activity);

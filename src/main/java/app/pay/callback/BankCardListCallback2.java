@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.common.PayUtils;
 import app.common.ToastUtil;
-import app.pay.callback.model.AccountInfo2;
+import app.pay.model.AccountInfo;
 import app.net.TransportCallback;
 import app.pay.session.PayManager;
 import app.pay.router.CommonUtils;
@@ -15,7 +15,7 @@ import com.chinaums.pppay.DialogPayActivity;
 import com.chinaums.pppay.DisplayViewPayActivity;
 import com.chinaums.pppay.WelcomeActivity;
 import com.chinaums.pppay.model.SeedItemInfo;
-import com.chinaums.pppay.net.action.GetBindBankCardListAction$Response;
+import com.chinaums.pppay.net.action.GetBindBankCardListAction;
 import com.chinaums.pppay.net.base.BaseResponse;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class BankCardListCallback2 extends TransportCallback {
 
     @Override
     public final void onResponse(Context context, BaseResponse response) {
-        GetBindBankCardListAction$Response resp = (GetBindBankCardListAction$Response) response;
+        GetBindBankCardListAction.Response resp = (GetBindBankCardListAction.Response) response;
         if (!TextUtils.isEmpty(resp.resultCode) && resp.resultCode.equals("0000")) {
             ArrayList<SeedItemInfo> cards = resp.cards;
             if (cards != null && cards.size() > 0) {
@@ -52,12 +52,12 @@ public final class BankCardListCallback2 extends TransportCallback {
                     CommonUtils.userId = DisplayViewPayActivity.getUserId(activity);
                 }
 
-                AccountInfo2 accountInfo = new AccountInfo2();
+                AccountInfo accountInfo = new AccountInfo();
                 if (DisplayViewPayActivity.getPageFrom(activity).equals(
                         DialogPayActivity.class.getSimpleName())) {
-                    accountInfo.bankCode = PayUtils.getPrefString(
+                    accountInfo.bankCode = PayUtils.getSavedField(
                             activity.getApplicationContext(), "accountNo");
-                    accountInfo.userSysId = PayUtils.getPrefString(
+                    accountInfo.userSysId = PayUtils.getSavedField(
                             activity.getApplicationContext(), "usrsysid");
                 } else {
                     accountInfo.bankCode = CommonUtils.bankCode;
@@ -69,7 +69,7 @@ public final class BankCardListCallback2 extends TransportCallback {
 
                 // Channel types 2 and 5 only keep the cards, skipping the save, card data and
                 // selection below. channelType must be non-null.
-                if (BasicActivity.channelType.equals("2") || BasicActivity.channelType.equals("5")) {
+                if (BasicActivity.payType.equals("2") || BasicActivity.payType.equals("5")) {
                     BasicActivity.cardItems = cards;
                 } else {
                     // Silent mode saves the cards under the same rule as card removal. Otherwise
@@ -79,14 +79,14 @@ public final class BankCardListCallback2 extends TransportCallback {
                                 .getPageFrom(activity).equals(
                                         DialogPayActivity.class.getSimpleName()))
                                 && !TextUtils.isEmpty(cards.get(0).cardNo)) {
-                            PayUtils.saveAccountCards(activity, accountInfo, cards, resp.payFlag);
+                            PayUtils.saveBindCardInfo(activity, accountInfo, cards, resp.payFlag);
                         }
                     } else {
                         BasicActivity.cardList = cards;
                     }
 
                     DisplayViewPayActivity.setCardData(activity,
-                            PayUtils.buildCardData(activity, cards, WelcomeActivity.defaultMode));
+                            PayUtils.buildCardList(activity, cards, WelcomeActivity.defaultMode));
 
                     // payFlag "-1" removes pending what-7 messages, closes the page and resets the
                     // session. payFlag must be non-null.
@@ -97,7 +97,7 @@ public final class BankCardListCallback2 extends TransportCallback {
                     } else {
                         // Any other payFlag picks a default card, whose card number and payment
                         // medium drive the refreshed pay view.
-                        BasicActivity.selectedCard = PayUtils.selectDefaultCard(activity, accountInfo, cards,
+                        BasicActivity.selectedCard = PayUtils.buildDefaultCardInfo(activity, accountInfo, cards,
                                 resp.payFlag);
                         DisplayViewPayActivity.setCardNum(activity, BasicActivity.selectedCard.cardNum);
                         DisplayViewPayActivity.setPaymentMedium(activity, BasicActivity.selectedCard.paymentMedium);
@@ -110,12 +110,12 @@ public final class BankCardListCallback2 extends TransportCallback {
                 PayManager.getInstance().reset();
             }
         } else {
-            ToastUtil.show(context, resp.resultMsg);
+            ToastUtil.showToast(context, resp.resultMsg);
         }
     }
 
     @Override
     public final void onError(Context context, String errCode, String errInfo, BaseResponse response) {
-        ToastUtil.show(context, errInfo);
+        ToastUtil.showToast(context, errInfo);
     }
 }

@@ -10,11 +10,11 @@ import android.util.Log;
 import app.util.StringUtil;
 import app.common.PayUtils;
 import app.common.ToastUtil;
-import app.pay.callback.model.AccountInfo2;
+import app.pay.model.AccountInfo;
 import app.net.TransportCallback;
 import app.pay.prefs.AppPrefs;
 import app.pay.remote.PayResultBridge;
-import app.pay.session.UserSession;
+import app.pay.session.PayManager;
 
 import com.chinaums.pppay.AddCardActivity;
 import com.chinaums.pppay.BasicActivity;
@@ -63,25 +63,25 @@ public final class BindCardCallback extends TransportCallback {
                 intent.putExtra("errCode","0000");
                 intent.putExtra("errInfo",activity.getResources().getString(R.string.ppplugin_bindcard_success_prompt));
                 activity.sendBroadcast(intent);
-                WelcomeActivity.deliverResult("0000",activity.getResources().getString(R.string.ppplugin_bindcard_success_prompt));
+                WelcomeActivity.sendResult("0000",activity.getResources().getString(R.string.ppplugin_bindcard_success_prompt));
 
             }else {
-                PayUtils.onBindSuccess(activity.getApplicationContext());
+                PayUtils.sendUserInfoUpdate(activity.getApplicationContext());
                 if (response.sessionInfo != null) {
                     // A reply without sessionInfo keeps the previous session.
                     BasicActivity.sessionInfo = response.sessionInfo;
                 }
                 ArrayList<SeedItemInfo> seedItems = response.seedItems;
 
-                AccountInfo2 accountInfo2 = response.accountInfo;
+                AccountInfo accountInfo2 = response.accountInfo;
                 // Account info and seed list are both required; if either is missing nothing is
                 // saved and only the empty-response toast is shown.
                 if (accountInfo2 != null && seedItems != null) {
-                    // seedSummary is set on the same object that is stored in UserSession and
+                    // seedSummary is set on the same object that is stored in PayManager and
                     // saved next, so it has to be filled first.
                     accountInfo2.seedSummary = PayUtils.convertSeedItems(seedItems);
                     String accountNo = response.accountInfo.accountNo;
-                    UserSession.instance.accountInfo = response.accountInfo;
+                    PayManager.instance.accountInfo = response.accountInfo;
                     PayUtils.saveAccountInfo(response.accountInfo);
                     // Both guards test the same qToken, so a non-empty token becomes both the
                     // current and the last token. An empty one leaves both stored values
@@ -95,7 +95,7 @@ public final class BindCardCallback extends TransportCallback {
                         BasicActivity.lastQToken = response.qToken;
                         AppPrefs.saveLastQToken(context, BasicActivity.lastQToken);
                     }
-                    PayUtils.saveCardInfo(activity, response.accountInfo, seedItems, response.extInfo);
+                    PayUtils.saveBindCardInfo(activity, response.accountInfo, seedItems, response.extInfo);
 
                     PayUtils.saveApplicationContextText(activity,response.contextText);
                     // Only payType "2" or "5" refresh the static seed and card lists and act on
@@ -181,7 +181,7 @@ public final class BindCardCallback extends TransportCallback {
                         // hasPayResult agrees; otherwise the user enters the pay password.
                         if (!TextUtils.isEmpty(resultCode)
                                 && resultCode.equals("0000")
-                                && PayUtils.hasPayResult(response)) {
+                                && PayUtils.validateBindCardResponse(response)) {
                             Intent intent = new Intent(activity, DisplayViewPayActivity.class);
                             intent.putExtra("pageFrom", SetPasswordActivity.class.getSimpleName());
                             intent.putExtra("isUseParamCode", true);
@@ -218,18 +218,18 @@ public final class BindCardCallback extends TransportCallback {
                         }
                     }
                 } else {
-                    ToastUtil.show(context, context.getResources().getString(R.string.empty_response));
+                    ToastUtil.showToast(context, context.getResources().getString(R.string.empty_response));
                 }
             }
         } else if (!TextUtils.isEmpty(response.respCode) && !"9999".equals(response.respCode.trim())) {
             if (!TextUtils.isEmpty(response.respMsg)) {
-                ToastUtil.show(context, response.respMsg);
+                ToastUtil.showToast(context, response.respMsg);
             }
             // 请求失败
             activity.finish();
         } else {
             if (!TextUtils.isEmpty(response.respMsg)) {
-                PayUtils.showConfirmDialog(context, response.respMsg);
+                PayUtils.showMessageDialog(context, response.respMsg);
             }
         }
     }

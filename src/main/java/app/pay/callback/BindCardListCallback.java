@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.common.PayUtils;
 import app.common.ToastUtil;
-import app.pay.callback.model.AccountInfo2;
+import app.pay.model.AccountInfo;
 import app.net.TransportCallback;
 import app.pay.router.CommonUtils;
 
@@ -14,7 +14,7 @@ import com.chinaums.pppay.BasicActivity;
 import com.chinaums.pppay.DialogPayActivity;
 import com.chinaums.pppay.SeedDueIdentifyActivity;
 import com.chinaums.pppay.model.SeedItemInfo;
-import com.chinaums.pppay.net.action.GetBindBankCardListAction$Response;
+import com.chinaums.pppay.net.action.GetBindBankCardListAction;
 import com.chinaums.pppay.net.base.BaseResponse;
 
 import java.util.ArrayList;
@@ -28,13 +28,13 @@ public final class BindCardListCallback extends TransportCallback {
 
     @Override
     public final void onResponse(Context context, BaseResponse response) {
-        GetBindBankCardListAction$Response resp = (GetBindBankCardListAction$Response) response;
+        GetBindBankCardListAction.Response resp = (GetBindBankCardListAction.Response) response;
         // On "0000" with cards, the list becomes the shared card list. The account uses the shared
         // CommonUtils values, not prefs.
         if (!TextUtils.isEmpty(resp.resultCode) && resp.resultCode.equals("0000")) {
             ArrayList<SeedItemInfo> cards = resp.cards;
             if (cards != null && cards.size() > 0) {
-                AccountInfo2 accountInfo = new AccountInfo2();
+                AccountInfo accountInfo = new AccountInfo();
                 accountInfo.bankCode = CommonUtils.bankCode;
                 accountInfo.userSysId = CommonUtils.terminalId;
                 accountInfo.sessionId = CommonUtils.sessionId;
@@ -42,7 +42,7 @@ public final class BindCardListCallback extends TransportCallback {
                 BasicActivity.cardList = cards;
                 // Cards are saved and the pay dialog opens only when the first card has a number.
                 if (!TextUtils.isEmpty(cards.get(0).cardNo)) {
-                    PayUtils.saveAccountCards(activity, accountInfo, cards, resp.payFlag);
+                    PayUtils.saveBindCardInfo(activity, accountInfo, cards, resp.payFlag);
                     activity.startActivity(new Intent(activity, DialogPayActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     activity.finish();
                 }
@@ -51,6 +51,6 @@ public final class BindCardListCallback extends TransportCallback {
                 return;
             }
         }
-        ToastUtil.show(context, resp.resultMsg);
+        ToastUtil.showToast(context, resp.resultMsg);
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.common.PayUtils;
 import app.common.ToastUtil;
 import app.net.TransportCallback;
-import app.pay.model.AccountInfo2;
+import app.pay.model.AccountInfo;
 import app.pay.router.CommonUtils;
 import com.chinaums.pppay.BasicActivity;
 import com.chinaums.pppay.DialogPayActivity;
@@ -64,10 +64,10 @@ public final class BindCardListHandler extends TransportCallback {
                     CommonUtils.userId = SelectBankCardActivity.getUserId(activity);
                 }
                 // 设置当前元素
-                AccountInfo2 ai = new AccountInfo2();
+                AccountInfo ai = new AccountInfo();
                 if (SelectBankCardActivity.getFromPage(activity).equals(DialogPayActivity.class.getSimpleName())) {
-                    ai.accountNo = PayUtils.loadPreference(activity.getApplicationContext(), "accountNo");
-                    ai.userId = PayUtils.loadPreference(activity.getApplicationContext(), "usrsysid");
+                    ai.accountNo = PayUtils.getSavedField(activity.getApplicationContext(), "accountNo");
+                    ai.userId = PayUtils.getSavedField(activity.getApplicationContext(), "usrsysid");
                 } else {
                     ai.accountNo = CommonUtils.bankCode;
                     ai.userId = CommonUtils.terminalId;
@@ -85,7 +85,7 @@ public final class BindCardListHandler extends TransportCallback {
                 	if (refresh) {
                         if ((!BasicActivity.singleCardMode || SelectBankCardActivity.getFromPage(activity).equals(DialogPayActivity.class.getSimpleName()))
                                 && !TextUtils.isEmpty(seedItems.get(0).cardNo)) {
-                            PayUtils.saveBindCards(activity, ai, seedItems, r.respInfo);
+                            PayUtils.saveBindCardInfo(activity, ai, seedItems, r.respInfo);
                         }
                     }
                 	else {

@@ -8,10 +8,10 @@ import android.widget.Toast;
 
 import app.common.PayUtils;
 import app.common.ToastUtil;
-import app.pay.callback.model.AccountInfo;
+import app.pay.model.AccountInfo;
 import app.net.TransportCallback;
 import app.pay.prefs.AppPrefs;
-import app.pay.session.UserSession;
+import app.pay.session.PayManager;
 import app.pay.router.CommonUtils;
 
 import com.chinaums.pppay.BasicActivity;
@@ -42,7 +42,7 @@ public final class BindCardResponseHandler extends TransportCallback {
 
 		// Timeout and error both call VerifySmsCodeActivity.e before the toast.
 		VerifySmsCodeActivity.e(activity);
-		ToastUtil.show(context, context.getResources().getString(R.string.connect_timeout));
+		ToastUtil.showToast(context, context.getResources().getString(R.string.connect_timeout));
 	}
 
 	@Override
@@ -52,16 +52,16 @@ public final class BindCardResponseHandler extends TransportCallback {
 
 		if (respCode.equals("0000")) {
 
-			// With BasicActivity.q set, the result is only broadcast and reported, and no card is
+			// With BasicActivity.isBindQuickPayCard set, the result is only broadcast and reported, and no card is
 			// stored.
-			if (BasicActivity.q) {
-				Intent intent = new Intent(WelcomeActivity.K);
+			if (BasicActivity.isBindQuickPayCard) {
+				Intent intent = new Intent(WelcomeActivity.ACTION_PPREPLY);
 				intent.putExtra("errCode", "0000");
 				intent.putExtra("errInfo",
 						activity.getResources().getString(R.string.ppplugin_bindcard_success_prompt));
 				activity.sendBroadcast(intent);
 
-				WelcomeActivity.c("0000",
+				WelcomeActivity.sendResult("0000",
 						activity.getResources().getString(R.string.ppplugin_bindcard_success_prompt));
 
 			} else {
@@ -71,7 +71,7 @@ public final class BindCardResponseHandler extends TransportCallback {
 				VerifySmsCodeActivity.a(activity, resultObj.o);
 
 				// Modes "2" and "5" save the seed as received and no expDate.
-				if (BasicActivity.a.equals("2") || BasicActivity.a.equals("5")) {
+				if (BasicActivity.payType.equals("2") || BasicActivity.payType.equals("5")) {
 
 					try {
 						JSONObject b = new JSONObject();
@@ -79,7 +79,7 @@ public final class BindCardResponseHandler extends TransportCallback {
 
 						b.put("cardType", resultObj.d);
 						VerifySmsCodeActivity.b(activity, resultObj.a);
-						b.put("cardNum", PayUtils.maskCardNum(resultObj.a));
+						b.put("cardNum", PayUtils.lastFourDigits(resultObj.a));
 						b.put("bankCode", resultObj.c);
 						b.put("bankName", resultObj.b);
 						b.put("seed", resultObj.i);
@@ -105,10 +105,10 @@ public final class BindCardResponseHandler extends TransportCallback {
 						e.printStackTrace();
 					}
 
-				} else if (BasicActivity.a.equals("1") && VerifySmsCodeActivity.d(activity, resultObj.e)) {
+				} else if (BasicActivity.payType.equals("1") && VerifySmsCodeActivity.d(activity, resultObj.e)) {
 					VerifySmsCodeActivity.a(activity, resultObj);
 
-					PayUtils.showConfirmDialog(activity,
+					PayUtils.showOneButtonDialog(activity,
 									activity.getResources().getString(
 											R.string.ppplugin_inputpwddialog_update_seed_prompt),
 									activity.getResources().getString(R.string.confirm),
@@ -138,7 +138,7 @@ public final class BindCardResponseHandler extends TransportCallback {
 
 							b.put("cardType", resultObj.d);
 							VerifySmsCodeActivity.b(activity, resultObj.a);
-							b.put("cardNum", PayUtils.maskCardNum(resultObj.a));
+							b.put("cardNum", PayUtils.lastFourDigits(resultObj.a));
 							b.put("bankCode", resultObj.c);
 							b.put("bankName", resultObj.b);
 							b.put("expDate", resultObj.e);
@@ -147,7 +147,7 @@ public final class BindCardResponseHandler extends TransportCallback {
 							b.put("paymentMedium", resultObj.h);
 							b.put("display", resultObj.l);
 
-							if (BasicActivity.a.equals("2")) {
+							if (BasicActivity.payType.equals("2")) {
 								b.put("payChannel", resultObj.j);
 								b.put("requiredFactor", resultObj.k);
 							}
@@ -168,7 +168,7 @@ public final class BindCardResponseHandler extends TransportCallback {
 								if (!BasicActivity.b) {
 									// This runs before c() stores the record, so both copies hold
 									// the encoded seed.
-									b.put("seed", PayUtils.encodeSeed(resultObj.i));
+									b.put("seed", PayUtils.encryptDes(resultObj.i));
 								}
 
 								b.put("savedTime", String.valueOf(System.currentTimeMillis()));
@@ -191,11 +191,11 @@ public final class BindCardResponseHandler extends TransportCallback {
 
 				// Mode "1" builds the account with the full card number, adds the card to c_4 and
 				// pays. Other modes call VerifySmsCodeActivity.d.
-				if (BasicActivity.a.equals("1")) {
+				if (BasicActivity.payType.equals("1")) {
 					AccountInfo d = new AccountInfo();
 					
-					d.usrsysid = UserSession.getUserId();
-					d.accountNo = UserSession.getUserName();
+					d.usrsysid = PayManager.getUserId();
+					d.accountNo = PayManager.getUserName();
 					d.mobile = CommonUtils.token;
 					d.bankName = resultObj.b;
 					d.cardNum = resultObj.a;
@@ -207,13 +207,13 @@ public final class BindCardResponseHandler extends TransportCallback {
 
 					BasicActivity.c_4.add(resultObj);
 
-					BasicActivity.d = d;
+					BasicActivity.selectedCard = d;
 
 					Toast.makeText(activity, "绑卡成功", 1).show();
 
-					// d was just assigned to BasicActivity.d, so d is always passed.
+					// d was just assigned to BasicActivity.selectedCard, so d is always passed.
 					CommonUtils.submitPaymentRequest(activity,
-							BasicActivity.d != null ? BasicActivity.d : d, null);
+							BasicActivity.selectedCard != null ? BasicActivity.selectedCard : d, null);
 				} else {
 					VerifySmsCodeActivity.d(activity);
 				}
@@ -223,12 +223,12 @@ public final class BindCardResponseHandler extends TransportCallback {
 			// it open and shows the message.
 			if (!TextUtils.isEmpty(resp.c) && !"9999".equals(resp.c.trim())) {
 				if (!TextUtils.isEmpty(resp.d)) {
-					ToastUtil.show(context, resp.d);
+					ToastUtil.showToast(context, resp.d);
 				}
 				activity.finish();
 			} else if (!TextUtils.isEmpty(resp.d)) {
 				VerifySmsCodeActivity.e(activity);
-				PayUtils.showMessage(context, resp.d);
+				PayUtils.showMessageDialog(context, resp.d);
 			}
 		}
 	}
@@ -237,6 +237,6 @@ public final class BindCardResponseHandler extends TransportCallback {
 	public final void onError(Context context, final String code, final String message, BaseResponse baseResponse) {
 
 		VerifySmsCodeActivity.e(activity);
-		ToastUtil.show(context, message);
+		ToastUtil.showToast(context, message);
 	}
 }

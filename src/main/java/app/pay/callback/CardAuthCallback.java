@@ -82,7 +82,7 @@ public final class CardAuthCallback extends TransportCallback {
         // A failure with an empty message leaves the progress view showing.
         if (!TextUtils.isEmpty(response.returnMsg)) {
             VerifySmsCodeActivity.dismissProgress(this.activity);
-            PayUtils.showConfirmDialog(context, response.returnMsg);
+            PayUtils.showMessageDialog(context, response.returnMsg);
         }
     }
 

@@ -51,7 +51,7 @@ public final class CardVerifyCallback extends TransportCallback {
         // A failure with an empty message leaves the progress view showing and displays nothing.
         if (!TextUtils.isEmpty(response.returnMsg)) {
             VerifySmsCodeActivity.dismissProgress(this.activity);
-            PayUtils.showConfirmDialog(context, response.returnMsg);
+            PayUtils.showMessageDialog(context, response.returnMsg);
         }
     }
 

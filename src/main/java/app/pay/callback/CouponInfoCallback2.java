@@ -13,7 +13,7 @@ import com.chinaums.pppay.net.base.BaseResponse;
 import app.common.PayUtils;
 import app.common.ToastUtil;
 import app.net.TransportCallback;
-import app.pay.callback.model.CouponInfo;
+import app.pay.model.CouponInfo;
 
 import java.util.ArrayList;
 

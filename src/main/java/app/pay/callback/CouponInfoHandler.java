@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.common.PayUtils;
 import app.common.ToastUtil;
-import app.pay.callback.model.CouponInfo;
+import app.pay.model.CouponInfo;
 import app.net.TransportCallback;
 
 import com.chinaums.pppay.BasicActivity;
@@ -29,7 +29,7 @@ public final class CouponInfoHandler extends TransportCallback {
 
 	@Override
 	public final void onTimeout(Context context) {
-		ToastUtil.show(context, context.getResources().getString(R.string.connect_timeout));
+		ToastUtil.showToast(context, context.getResources().getString(R.string.connect_timeout));
 	}
 
 	@Override
@@ -56,6 +56,6 @@ public final class CouponInfoHandler extends TransportCallback {
 
 	@Override
 	public final void onError(Context context, final String code, final String message, BaseResponse baseResponse) {
-		ToastUtil.show(context, message);
+		ToastUtil.showToast(context, message);
 	}
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.common.PayUtils;
 import app.common.ToastUtil;
 import app.net.TransportCallback;
-import app.pay.coupon.CouponInfo;
+import app.pay.model.CouponInfo;
 
 public final class CouponQueryCallback extends TransportCallback {
 
@@ -25,7 +25,7 @@ public final class CouponQueryCallback extends TransportCallback {
 
 	@Override
 	public void onTimeout(Context context) {
-		ToastUtil.show(context, context.getResources().getString(R.string.connect_timeout));
+		ToastUtil.showToast(context, context.getResources().getString(R.string.connect_timeout));
 	}
 
 	@Override
@@ -58,6 +58,6 @@ public final class CouponQueryCallback extends TransportCallback {
 
 	@Override
 	public void onError(Context context, String errorCode, String errorDesc, BaseResponse response) {
-		ToastUtil.show(context, errorDesc);
+		ToastUtil.showToast(context, errorDesc);
 	}
 }

@@ -47,7 +47,7 @@ public final class DeleteTempDeviceHandler extends TransportCallback {
 
 	@Override
 	public final void onTimeout(Context context) {
-		ToastUtil.show(context, context.getResources().getString(R.string.connect_timeout));
+		ToastUtil.showToast(context, context.getResources().getString(R.string.connect_timeout));
 		// Timeout, error and any non-"0000" reply all fall back to IdentityVerifyActivity.b with
 		// the same arguments.
 		IdentityVerifyActivity.b(activity, response, cards, payType);
@@ -64,26 +64,26 @@ public final class DeleteTempDeviceHandler extends TransportCallback {
 			BasicActivity.b = true;
 			BasicActivity.c_4 = cards;
 
-			BasicActivity.d =
-					PayUtils.buildAccountInfo(activity, response.e, cards, payType);
+			BasicActivity.selectedCard =
+					PayUtils.buildPayCardInfo(activity, response.e, cards, payType);
 
 			// Mode "1" submits the payment at once. Other modes open SelectBankCardActivity and
 			// pass WelcomeActivity's simple name.
-			if (BasicActivity.a.equals("1")) {
-				CommonUtils.submitPaymentRequest(activity, BasicActivity.d, null);
+			if (BasicActivity.payType.equals("1")) {
+				CommonUtils.submitPaymentRequest(activity, BasicActivity.selectedCard, null);
 			} else {
 				IdentityVerifyActivity.a(activity, SelectBankCardActivity.class,
 						WelcomeActivity.class.getSimpleName(), "");
 			}
 		} else {
-			ToastUtil.show(context, resp.c);
+			ToastUtil.showToast(context, resp.c);
 			IdentityVerifyActivity.b(activity, response, cards, payType);
 		}
 	}
 
 	@Override
 	public final void onError(Context context, final String code, final String message, BaseResponse baseResponse) {
-		ToastUtil.show(context, message);
+		ToastUtil.showToast(context, message);
 		IdentityVerifyActivity.b(activity, response, cards, payType);
 	}
 }

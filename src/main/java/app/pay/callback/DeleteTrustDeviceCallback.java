@@ -33,13 +33,13 @@ public final class DeleteTrustDeviceCallback extends TransportCallback {
      */
     @Override
     public final void onTimeout(Context context) {
-        ToastUtil.show(context, context.getResources().getString(R.string.connect_timeout));
+        ToastUtil.showToast(context, context.getResources().getString(R.string.connect_timeout));
         IdentityVerifyActivity.onRequestFailed(activity);
     }
 
     @Override
     public final void onError(Context context, String errorCode, String errorMessage, BaseResponse baseData) {
-        ToastUtil.show(context, errorMessage);
+        ToastUtil.showToast(context, errorMessage);
         IdentityVerifyActivity.onRequestFailed(activity);
     }
 
@@ -63,7 +63,7 @@ public final class DeleteTrustDeviceCallback extends TransportCallback {
                 IdentityVerifyActivity.startPage(activity, SelectBankCardActivity.class, WelcomeActivity.class.getSimpleName(), "");
             }
         } else {
-            ToastUtil.show(context, mResult.respMsg);
+            ToastUtil.showToast(context, mResult.respMsg);
             IdentityVerifyActivity.onRequestFailed(activity);
         }
     }

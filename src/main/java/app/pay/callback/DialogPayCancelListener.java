@@ -28,8 +28,8 @@ public final class DialogPayCancelListener implements ConfirmListener {
     public void onConfirm() {
         // Outside modes "2" and "5", the cancel is sent as error code "1000", both by broadcast
         // and through WelcomeActivity.sendResult.
-        if (!BasicActivity.payMode.equals("2") && !BasicActivity.payMode.equals("5")) {
-            Intent intent = new Intent(WelcomeActivity.ACTION);
+        if (!BasicActivity.payType.equals("2") && !BasicActivity.payType.equals("5")) {
+            Intent intent = new Intent(WelcomeActivity.ACTION_PPREPLY);
             intent.putExtra("errCode", "1000");
             intent.putExtra("errInfo", this.activity.getResources().getString(R.string.pos_pay_status_1000));
             this.activity.sendBroadcast(intent);

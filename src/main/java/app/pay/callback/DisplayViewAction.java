@@ -20,7 +20,7 @@ public final class DisplayViewAction implements ConfirmListener {
 	 * happens here.
 	 */
 	@Override
-	public final void run() {
+	public final void onConfirm() {
 		PayUtils.handleConfirm((Context) activity);
 	}
 }

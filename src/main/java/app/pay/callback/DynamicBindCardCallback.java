@@ -50,7 +50,7 @@ public final class DynamicBindCardCallback extends TransportCallback {
      */
     @Override
     public final void onError(Context context, String resCode, String errorMsg, BaseResponse baseData) {
-        ToastUtil.show(context, errorMsg);
+        ToastUtil.showToast(context, errorMsg);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class DynamicBindCardCallback extends TransportCallback {
             trustPayConfig.putString("key_cardPhone", response.cardPhone);
             AddCardActivity.startBindCard(activity, trustPayConfig, cardNumber, mobile, bankCode, certNo, expireDate, cvn2);
         } else {
-            ToastUtil.show(activity, response.respMsg);
+            ToastUtil.showToast(activity, response.respMsg);
         }
     }
 

@@ -11,7 +11,7 @@ import app.pay.prefs.AppPrefs;
 
 import com.chinaums.pppay.ActivityInputPayPassword;
 import com.chinaums.pppay.R;
-import com.chinaums.pppay.net.action.SetUserFreePasswordThreshold$Response;
+import com.chinaums.pppay.net.action.SetUserFreePasswordThreshold;
 import com.chinaums.pppay.net.base.BaseResponse;
 
 // 免密阈值设置回调
@@ -33,11 +33,11 @@ public final class FreePasswordSetCallback extends TransportCallback {
 
     @Override
     public final void onResponse(Context context, BaseResponse response) {
-        SetUserFreePasswordThreshold$Response resp = (SetUserFreePasswordThreshold$Response) response;
+        SetUserFreePasswordThreshold.Response resp = (SetUserFreePasswordThreshold.Response) response;
         // Only result code "0000" counts as success. Any other code leaves the screen open with no
         // message.
         if (!TextUtils.isEmpty(resp.resultCode) && resp.resultCode.equals("0000")) {
-            ToastUtil.show(context, activity.getResources().getString(R.string.Set_free_password_threshold_success));
+            ToastUtil.showToast(context, activity.getResources().getString(R.string.Set_free_password_threshold_success));
 
             // The threshold is stored locally only when one was entered and the account has not
             // changed.
@@ -61,7 +61,7 @@ public final class FreePasswordSetCallback extends TransportCallback {
      */
     @Override
     public final void onError(Context context, String errCode, String errInfo, BaseResponse response) {
-        ToastUtil.show(context, errInfo);
+        ToastUtil.showToast(context, errInfo);
         activity.finish();
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.widget.Button;
 
 import com.chinaums.pppay.IdentityVerifyActivity;
-import com.chinaums.pppay.R$drawable;
+import com.chinaums.pppay.R;
 
 import app.pay.router.CommonUtils;
 
@@ -31,12 +31,12 @@ public final class IdentityCardTextWatcher implements TextWatcher {
                 .trim())) {
             IdentityVerifyActivity.getNextButton(activity).setClickable(true);
             button = IdentityVerifyActivity.getNextButton(activity);
-            background = R$drawable.bg_shape_btn_rounded_rect_red_selector;
+            background = R.drawable.bg_shape_btn_rounded_rect_red_selector;
             button.setBackgroundResource(background);
         } else {
             IdentityVerifyActivity.getNextButton(activity).setClickable(false);
             button = IdentityVerifyActivity.getNextButton(activity);
-            background = R$drawable.button_initail;
+            background = R.drawable.button_initail;
             button.setBackgroundResource(background);
         }
         //按分组插入空格格式化输入

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.widget.Button;
 
 import com.chinaums.pppay.IdentityVerifyActivity;
-import com.chinaums.pppay.R$drawable;
+import com.chinaums.pppay.R;
 
 public final class IdentityVerifyInputWatcher implements TextWatcher {
     public final IdentityVerifyActivity activity;
@@ -32,12 +32,12 @@ public final class IdentityVerifyInputWatcher implements TextWatcher {
         if (TextUtils.isEmpty(IdentityVerifyActivity.getNameInput(activity).getText().toString().trim())) {
             IdentityVerifyActivity.getNextButton(activity).setClickable(false);
             button = IdentityVerifyActivity.getNextButton(activity);
-            btn_color = R$drawable.button_initail; //drawable不可点击背景色
+            btn_color = R.drawable.button_initail; //drawable不可点击背景色
             button.setBackgroundResource(btn_color);
         } else {
             IdentityVerifyActivity.getNextButton(activity).setClickable(true);
             button = IdentityVerifyActivity.getNextButton(activity);
-            btn_color = R$drawable.bg_shape_btn_rounded_rect_red_selector; //drawable可点击背景色
+            btn_color = R.drawable.bg_shape_btn_rounded_rect_red_selector; //drawable可点击背景色
             button.setBackgroundResource(btn_color);
         }
     }

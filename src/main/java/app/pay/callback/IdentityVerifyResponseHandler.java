@@ -8,9 +8,9 @@ import android.util.Log;
 
 import app.common.PayUtils;
 import app.common.ToastUtil;
-import app.pay.callback.model.SessionInfo;
+import app.pay.model.SessionInfo;
 import app.net.TransportCallback;
-import app.pay.session.UserSession;
+import app.pay.session.PayManager;
 
 import com.chinaums.pppay.ActivityNFCPay;
 import com.chinaums.pppay.AddCardActivity;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 /**
  * Handles the identity verification reply. On "0000" it stores the session and user, then routes
- * by BasicActivity.a and the bound cards to quick pay, card binding or payment.
+ * by BasicActivity.payType and the bound cards to quick pay, card binding or payment.
  */
 public final class IdentityVerifyResponseHandler extends TransportCallback {
     
@@ -41,7 +41,7 @@ public final class IdentityVerifyResponseHandler extends TransportCallback {
     public final void onTimeout(Context context) {
         // The timeout and both failure paths call IdentityVerifyActivity.o before their message.
         IdentityVerifyActivity.o(this.activity);
-        ToastUtil.show(context, context.getResources().getString(R.string.connect_timeout));
+        ToastUtil.showToast(context, context.getResources().getString(R.string.connect_timeout));
     }
 
     @Override
@@ -54,37 +54,37 @@ public final class IdentityVerifyResponseHandler extends TransportCallback {
             
             SessionInfo sessionInfo = resp.m;
             
-            // A null session keeps the previous BasicActivity.p_2.
+            // A null session keeps the previous BasicActivity.sessionInfo.
             if (sessionInfo != null) {
-                BasicActivity.p_2 = sessionInfo;
+                BasicActivity.sessionInfo = sessionInfo;
             }
             
             if (resp.e != null && list != null) {
-                // cardInfo is filled before the user goes into UserSession and is saved, so both
+                // cardInfo is filled before the user goes into PayManager and is saved, so both
                 // copies carry it.
                 resp.e.cardInfo = PayUtils.buildCardInfo(list);
                 
                 String name = resp.e.name;
                 
-                UserSession.instance.userInfo = resp.e;
+                PayManager.instance.userInfo = resp.e;
                 
-                PayUtils.saveUserInfo(resp.e);
+                PayUtils.saveAccountInfo(resp.e);
                 
-                // An empty resp.g keeps the previous BasicActivity.e.
+                // An empty resp.g keeps the previous BasicActivity.withoutPinAmt.
                 if (!TextUtils.isEmpty(resp.g)) {
-                    BasicActivity.e = resp.g;
+                    BasicActivity.withoutPinAmt = resp.g;
                 }
                 
                 String bindCardExpDate = resp.f;
                 
                 // A "-1" expiry or a list without bound cards skips to the branches below, which
                 // always open AddCardActivity.
-                if (!"-1".equals(bindCardExpDate) && PayUtils.hasBoundCards(list)) {
+                if (!"-1".equals(bindCardExpDate) && PayUtils.hasDisplayedCard(list)) {
 						
-						if (BasicActivity.a.equals("2") || BasicActivity.a.equals("5") || BasicActivity.a.equals("4")) {
+						if (BasicActivity.payType.equals("2") || BasicActivity.payType.equals("5") || BasicActivity.payType.equals("4")) {
 							BasicActivity.g = list;
 							BasicActivity.h =
-									PayUtils.getQuickPayCard(activity, resp.e, list, bindCardExpDate);
+									PayUtils.buildPayCardInfo(activity, resp.e, list, bindCardExpDate);
 							
 							// Only more than one card opens the quick-pay dialog with the merchant
 							// order fields; a single card goes to AddCardActivity.
@@ -93,12 +93,12 @@ public final class IdentityVerifyResponseHandler extends TransportCallback {
 										DialogQuickPayActivity.class);
 								
 								Bundle b = new Bundle();
-								b.putString("amount", WelcomeActivity.z);
+								b.putString("amount", WelcomeActivity.amount);
 								b.putString("merchantId", IdentityVerifyActivity.j(activity));
-								b.putString("merOrderId", WelcomeActivity.y);
+								b.putString("merOrderId", WelcomeActivity.merOrderId);
 								b.putString("merchantUserId", IdentityVerifyActivity.k(activity));
-								b.putString("notifyUrl", WelcomeActivity.A);
-								b.putString("sign", WelcomeActivity.B);
+								b.putString("notifyUrl", WelcomeActivity.notifyUrl);
+								b.putString("sign", WelcomeActivity.sign);
 								b.putString("timeOut", WelcomeActivity.G);
 								
 								intent.putExtra("extra_args", b);
@@ -116,28 +116,28 @@ public final class IdentityVerifyResponseHandler extends TransportCallback {
 							
 							// hasBoundCards is already true here, so only hasNoUsableCard can
 							// select this branch.
-							if (PayUtils.hasNoUsableCard(list) || !PayUtils.hasBoundCards(list)) {
+							if (PayUtils.isNoBalanceCard(list) || !PayUtils.hasDisplayedCard(list)) {
 								BasicActivity.b = true;
 								BasicActivity.c_4 = list;
 								// A blank expiry is passed to buildAccountInfo as "0".
-								BasicActivity.d =
+								BasicActivity.selectedCard =
 										PayUtils.isBlank(bindCardExpDate) ? PayUtils
-												.buildAccountInfo(activity, resp.e, list, "0") : PayUtils.buildAccountInfo(
+												.buildPayCardInfo(activity, resp.e, list, "0") : PayUtils.buildPayCardInfo(
 												activity, resp.e, list, bindCardExpDate);
 								// 未绑定过银行卡
 								IdentityVerifyActivity.a(activity, AddCardActivity.class,
 										"bindFirstCard", "");
 							} else {
 								
-								BasicActivity.d =
+								BasicActivity.selectedCard =
 										PayUtils.isBlank(bindCardExpDate) ? PayUtils
-												.buildAccountInfo(activity, resp.e, list, "0") : PayUtils.buildAccountInfo(
+												.buildPayCardInfo(activity, resp.e, list, "0") : PayUtils.buildPayCardInfo(
 												activity, resp.e, list, bindCardExpDate);
 								// 身份信息查询返回后保存返回的信息
 								if (!PayUtils.isBlank(BasicActivity.j_3) && "1".equals(BasicActivity.j_3)) {
 									// The four fields end up holding resp.k, resp.i, resp.j and
 									// resp.l.
-									if (PayUtils.hasIdentityInfo(resp)) {
+									if (PayUtils.validateIdentityResponse(resp)) {
 										IdentityVerifyActivity.l(activity).certType = "";
 										IdentityVerifyActivity.l(activity).certNo = "";
 										IdentityVerifyActivity.l(activity).realName = "";
@@ -151,7 +151,7 @@ public final class IdentityVerifyResponseHandler extends TransportCallback {
 								Log.d("ddebug", "id-----1111");
 								
 								// resp.f is the same value as bindCardExpDate.
-								IdentityVerifyActivity.b(activity, PayUtils.getDefaultPayCard(activity,
+								IdentityVerifyActivity.b(activity, PayUtils.buildDefaultCardInfo(activity,
 										resp.e, list, resp.f));
 								
 								// A code of "0001" or "0003" on a trusted device hands the reply
@@ -171,23 +171,23 @@ public final class IdentityVerifyResponseHandler extends TransportCallback {
 									// changes this check.
 									if (ActivityNFCPay.class.getSimpleName().equals(
 											IdentityVerifyActivity.n(activity))) {
-										PayUtils.saveNfcPayCard(
+										PayUtils.saveBindCardInfo(
 												activity,
 												resp.e,
 												list, resp.f);
 									}
 									
-									PayUtils.handleExtraInfo(activity, resp.h);
+									PayUtils.saveApplicationContextText(activity, resp.h);
 									
 									IdentityVerifyActivity.h(activity);
 								}
 							}
 						}
-					} else if (BasicActivity.a.equals("2") || BasicActivity.a.equals("5") || BasicActivity.a.equals("4")) {
+					} else if (BasicActivity.payType.equals("2") || BasicActivity.payType.equals("5") || BasicActivity.payType.equals("4")) {
 						BasicActivity.g = list;
 						
 						BasicActivity.h =
-								PayUtils.getQuickPayCard(activity,
+								PayUtils.buildPayCardInfo(activity,
 										resp.e, list, bindCardExpDate);
 						// 未绑定过银行卡
 						String mrcName = WelcomeActivity.E_2;
@@ -207,7 +207,7 @@ public final class IdentityVerifyResponseHandler extends TransportCallback {
 			} else if (!TextUtils.isEmpty(resp.d)) {
 				IdentityVerifyActivity.o(activity);
 		    	
-		    	ToastUtil.show(context, resp.d);
+		    	ToastUtil.showToast(context, resp.d);
 		    }
     }
 
@@ -217,7 +217,7 @@ public final class IdentityVerifyResponseHandler extends TransportCallback {
         if (!TextUtils.isEmpty(message)) {
             IdentityVerifyActivity.o(activity);
             
-            ToastUtil.show(context, message);
+            ToastUtil.showToast(context, message);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class InputCardKeyCallback extends TransportCallback {
     @Override
     public final void onTimeout(Context context) {
         // Timeout and error only show a toast; q() is not called.
-        ToastUtil.show(context, context.getResources().getString(R.string.connect_timeout));
+        ToastUtil.showToast(context, context.getResources().getString(R.string.connect_timeout));
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class InputCardKeyCallback extends TransportCallback {
 
     @Override
     public final void onError(Context context, String errorCode, String errorMessage, BaseResponse response) {
-        ToastUtil.show(context, errorMessage);
+        ToastUtil.showToast(context, errorMessage);
     }
 }

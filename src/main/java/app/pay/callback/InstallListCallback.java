@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.chinaums.pppay.ActivitySelectInstall;
-import com.chinaums.pppay.R$string;
-import com.chinaums.pppay.net.action.GetInstallInfoAction$Response;
+import com.chinaums.pppay.R;
+import com.chinaums.pppay.net.action.GetInstallInfoAction;
 import com.chinaums.pppay.net.base.BaseResponse;
 
 import java.util.ArrayList;
 
 import app.common.ToastUtil;
-import app.pay.callback.model.InstallmentPlan;
+import app.pay.model.InstallmentPlan;
 import app.net.TransportCallback;
 
 public final class InstallListCallback extends TransportCallback {
@@ -24,13 +24,13 @@ public final class InstallListCallback extends TransportCallback {
 
     @Override
     public final void onTimeout(Context context) {
-        ToastUtil.show(context, context.getResources()
-                .getString(R$string.connect_timeout));
+        ToastUtil.showToast(context, context.getResources()
+                .getString(R.string.connect_timeout));
     }
 
     @Override
     public final void onResponse(Context context, BaseResponse baseResponse) {
-        GetInstallInfoAction$Response response = (GetInstallInfoAction$Response) baseResponse;
+        GetInstallInfoAction.Response response = (GetInstallInfoAction.Response) baseResponse;
         // Only respCode "0000" counts as success; any other code, or an empty one, is ignored
         // here.
         if (!(TextUtils.isEmpty(response.respCode)) && response.respCode.equals("0000")) {
@@ -47,7 +47,7 @@ public final class InstallListCallback extends TransportCallback {
     @Override
     public final void onError(Context context, String code, String errMsg, BaseResponse response) {
         // The server message is shown to the user and also logged.
-        ToastUtil.show(context, errMsg);
+        ToastUtil.showToast(context, errMsg);
         String TAG = "TAG";
         StringBuilder builder2 = new StringBuilder("-----------onError = ");
         String errMsg2 = errMsg;

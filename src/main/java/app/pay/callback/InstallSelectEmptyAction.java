@@ -12,5 +12,5 @@ public final class InstallSelectEmptyAction implements ConfirmListener {
     }
 
     @Override
-    public final void run() {}
+    public final void onConfirm() {}
 }

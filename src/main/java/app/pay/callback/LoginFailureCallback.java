@@ -3,14 +3,14 @@ package app.pay.callback;
 import app.common.ConfirmListener;
 
 import com.chinaums.pppay.WelcomeActivity;
-import com.chinaums.pppay.net.action.TokenLoginAction$ResponseToken;
+import com.chinaums.pppay.net.action.TokenLoginAction;
 
 // 登录失败处理回调
 public final class LoginFailureCallback implements ConfirmListener {
     public final WelcomeActivity activity;
-    public final TokenLoginAction$ResponseToken token;
+    public final TokenLoginAction.ResponseToken token;
 
-    public LoginFailureCallback(WelcomeActivity activity, TokenLoginAction$ResponseToken token) {
+    public LoginFailureCallback(WelcomeActivity activity, TokenLoginAction.ResponseToken token) {
         this.activity = activity;
         this.token = token;
     }

@@ -21,7 +21,7 @@ public final class ModifyPayPwdKeyCallback extends TransportCallback {
     @Override
     public final void onTimeout(Context context) {
         // Timeout and error only show a toast; the stored field values are left unchanged.
-        ToastUtil.show(context, context.getResources().getString(R.string.connect_timeout));
+        ToastUtil.showToast(context, context.getResources().getString(R.string.connect_timeout));
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class ModifyPayPwdKeyCallback extends TransportCallback {
 
     @Override
     public final void onError(Context context, String errorCode, String errorMessage, BaseResponse response) {
-        ToastUtil.show(context, errorMessage);
+        ToastUtil.showToast(context, errorMessage);
     }
 }

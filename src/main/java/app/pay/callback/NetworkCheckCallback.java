@@ -25,7 +25,7 @@ public final class NetworkCheckCallback implements ConfirmListener {
     public final void onConfirm() {
         // With a network the seed update starts and nothing else runs; system settings opens only
         // when no network is found.
-        if (PayUtils.isNetworkAvailable(activity.getApplicationContext(), false)) {
+        if (PayUtils.checkNetwork(activity.getApplicationContext(), false)) {
             String tips = activity.getResources().getString(R.string.ppplugin_inputpwddialog_update_seed_prompt);
             SeedDueIdentifyActivity.startSeedUpdate(activity);
             return;

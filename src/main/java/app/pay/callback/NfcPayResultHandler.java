@@ -2,10 +2,8 @@ package app.pay.callback;
 
 import com.chinaums.pppay.ActivityNFCPay;
 
-import app.pay.contract.PayContract;
-import app.pay.contract.ResultContract;
 
-public final class NfcPayResultHandler implements ResultContract.ResultCallback {
+public final class NfcPayResultHandler implements CallbackRegistry.ResultCallback {
 
 	public final ActivityNFCPay activity;
 
@@ -14,9 +12,9 @@ public final class NfcPayResultHandler implements ResultContract.ResultCallback 
 	}
 	
 	@Override
-	public final void handle(Object object) {
-		// The object must be a PayContract.PayArgs; any other type throws ClassCastException here.
-		PayContract.PayArgs payArgs = (PayContract.PayArgs) object;
+	public final void onEvent(Object object) {
+		// The object must be a PayEvents.PayArgs; any other type throws ClassCastException here.
+		PayEvents.PayArgs payArgs = (PayEvents.PayArgs) object;
 		ActivityNFCPay.onPayResult(activity, payArgs.first, payArgs.second);
 	}
 }

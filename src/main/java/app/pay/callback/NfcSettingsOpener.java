@@ -20,7 +20,7 @@ public final class NfcSettingsOpener implements ConfirmListener {
 	 * finished here.
 	 */
 	@Override
-	public final void run() {
+	public final void onConfirm() {
 		Intent intent = new Intent(Settings.ACTION_NFC_SETTINGS);
 		activity.startActivity(intent);
 	}

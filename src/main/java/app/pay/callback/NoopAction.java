@@ -12,5 +12,5 @@ public final class NoopAction implements ConfirmListener {
 	public NoopAction(ActivityPayCodeRiskVerifySmsCode activity) {}
 
 	@Override
-	public final void run() {}
+	public final void onConfirm() {}
 }

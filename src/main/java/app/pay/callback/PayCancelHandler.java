@@ -14,7 +14,7 @@ public final class PayCancelHandler implements ConfirmListener {
 	}
 
 	@Override
-	public final void run() {
+	public final void onConfirm() {
 		// The receiver is unregistered and cleared together, so a later cancel does not unregister
 		// it a second time.
 		if (DisplayViewPayActivity.getReceiver(activity) != null) {

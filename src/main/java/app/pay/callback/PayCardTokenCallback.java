@@ -12,7 +12,7 @@ import com.chinaums.pppay.net.base.BaseResponse;
 import app.common.PayUtils;
 import app.common.ToastUtil;
 import app.net.TransportCallback;
-import app.pay.callback.model.AccountInfo;
+import app.pay.model.AccountInfo;
 
 /**
  * 获取Token回调
@@ -34,14 +34,14 @@ public final class PayCardTokenCallback extends TransportCallback {
         if (rsp.c.equals("0000")) {
             DisplayViewPayActivity.c(activity, rsp.e);
             if (!BasicActivity.b && rsp.k != null) {
-                PayUtils.saveSeedItems(activity, rsp.k, rsp.j);
+                PayUtils.saveBindCardList(activity, rsp.k, rsp.j);
             }
             if (payInfo != null) {
-                BasicActivity.d = payInfo;
+                BasicActivity.selectedCard = payInfo;
                 DisplayViewPayActivity.j(activity, payInfo.paymentMedium);
             }
             DisplayViewPayActivity.h(activity).setImageResource(
-                    PayUtils.getBankLogoRes(payInfo.bankName));
+                    PayUtils.getBankLogo(payInfo.bankName));
             // The value from lastFourDigits is wrapped in parentheses, so "1234" becomes "(1234)"
             // at the end of the card label.
             String cardNumber = "(" + PayUtils.lastFourDigits(payInfo.cardNum) + ")";

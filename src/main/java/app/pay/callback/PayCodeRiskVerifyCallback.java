@@ -15,7 +15,7 @@ public final class PayCodeRiskVerifyCallback implements ConfirmListener {
     }
 
     @Override
-    public final void run() {
+    public final void onConfirm() {
         ActivityPayCodeRiskVerifySmsCode.handleConfirm(activity);
     }
 }

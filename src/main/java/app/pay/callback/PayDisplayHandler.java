@@ -23,7 +23,7 @@ public final class PayDisplayHandler extends Handler {
         switch (msg.what) {
             case 8:
                 // 每240秒重复一次
-                DisplayViewPayActivity.a(displayViewPayActivity, BasicActivity.d);
+                DisplayViewPayActivity.a(displayViewPayActivity, BasicActivity.selectedCard);
                 // Each 8 posts the next 8 after 240000 ms (4 min). The loop runs until 8 is
                 // removed from the handler returned by t().
                 DisplayViewPayActivity.t(displayViewPayActivity).sendEmptyMessageDelayed(8, 240000L);

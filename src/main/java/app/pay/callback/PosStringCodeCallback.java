@@ -11,7 +11,7 @@ import com.chinaums.pppay.ActivityInputPayPassword;
 import com.chinaums.pppay.DialogInputPwdActivity;
 import com.chinaums.pppay.DisplayViewPayActivity;
 import com.chinaums.pppay.R;
-import com.chinaums.pppay.net.action.GetPosStringCodeAction$Response;
+import com.chinaums.pppay.net.action.GetPosStringCodeAction;
 import com.chinaums.pppay.net.base.BaseResponse;
 
 /**
@@ -29,12 +29,12 @@ public final class PosStringCodeCallback extends TransportCallback {
      */
     @Override
     public final void onTimeout(Context context) {
-        ToastUtil.show(context, context.getResources().getString(R.string.connect_timeout));
+        ToastUtil.showToast(context, context.getResources().getString(R.string.connect_timeout));
     }
 
     @Override
     public final void onResponse(Context context, BaseResponse response) {
-        GetPosStringCodeAction$Response resp = (GetPosStringCodeAction$Response) response;
+        GetPosStringCodeAction.Response resp = (GetPosStringCodeAction.Response) response;
         // Success needs "0000" and a non-empty paySn. Anything else shows the generic error
         // prompt.
         if (!TextUtils.isEmpty(resp.resultCode) && resp.resultCode.equals("0000") && !TextUtils.isEmpty(resp.paySn)) {
@@ -50,12 +50,12 @@ public final class PosStringCodeCallback extends TransportCallback {
             activity.startActivity(intent);
             activity.finish();
         } else {
-            ToastUtil.show(context, context.getResources().getString(R.string.ppplugin_getstringcode_error_prompt));
+            ToastUtil.showToast(context, context.getResources().getString(R.string.ppplugin_getstringcode_error_prompt));
         }
     }
 
     @Override
     public final void onError(Context context, String errCode, String errInfo, BaseResponse response) {
-        ToastUtil.show(context, errInfo);
+        ToastUtil.showToast(context, errInfo);
     }
 }

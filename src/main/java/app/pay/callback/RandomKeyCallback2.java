@@ -3,7 +3,7 @@ package app.pay.callback;
 import android.content.Context;
 
 import com.chinaums.pppay.DisplayViewPayActivity;
-import com.chinaums.pppay.net.action.GetRandomKeyAction$Response;
+import com.chinaums.pppay.net.action.GetRandomKeyAction;
 import com.chinaums.pppay.net.base.BaseResponse;
 
 import app.net.TransportCallback;
@@ -22,7 +22,7 @@ public final class RandomKeyCallback2 extends TransportCallback {
 
     @Override
     public final void onResponse(Context context, BaseResponse response) {
-        GetRandomKeyAction$Response resp = (GetRandomKeyAction$Response) response;
+        GetRandomKeyAction.Response resp = (GetRandomKeyAction.Response) response;
         String randomKey = resp.randomKey;
         String strKeyID = resp.keyId;
         DisplayViewPayActivity.startPayWithKey(activity, randomKey, Boolean.valueOf(silent));

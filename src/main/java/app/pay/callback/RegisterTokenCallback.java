@@ -6,14 +6,14 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import app.pay.session.UserSession;
+import app.pay.session.PayManager;
 import app.pay.prefs.AppPrefs;
 import app.pay.remote.PayResultBridge;
 import app.common.PayUtils;
 import app.common.ToastUtil;
 import app.net.TransportCallback;
-import app.pay.callback.model.AccountInfo;
-import app.pay.callback.model.SessionInfo;
+import app.pay.model.AccountInfo;
+import app.pay.model.SessionInfo;
 import app.util.StringUtil;
 
 import com.chinaums.pppay.AddCardActivity;
@@ -53,8 +53,8 @@ public final class RegisterTokenCallback extends TransportCallback {
         if (response.returnCode.equals("0000")) {
             // In bind-only mode the flow ends here. Success "0000" is reported by broadcast and by
             // sendResult, and no account data from the reply is stored.
-            if (BasicActivity.bindOnly) {
-                Intent intent = new Intent(WelcomeActivity.ACTION);
+            if (BasicActivity.isBindQuickPayCard) {
+                Intent intent = new Intent(WelcomeActivity.ACTION_PPREPLY);
                 intent.putExtra("errCode", "0000");
                 intent.putExtra("errInfo", this.activity.getResources().getString(R.string.ppplugin_bindcard_success_prompt));
                 this.activity.sendBroadcast(intent);
@@ -63,9 +63,9 @@ public final class RegisterTokenCallback extends TransportCallback {
             }
             PayUtils.sendUserInfoUpdate(this.activity.getApplicationContext());
             SessionInfo sessionInfo = response.session;
-            // A missing session keeps the previous BasicActivity.accountInfo.
+            // A missing session keeps the previous BasicActivity.sessionInfo.
             if (sessionInfo != null) {
-                BasicActivity.accountInfo = sessionInfo;
+                BasicActivity.sessionInfo = sessionInfo;
             }
             ArrayList<SeedItemInfo> arrayList = response.seedItems;
             AccountInfo accountInfo = response.account;
@@ -73,12 +73,12 @@ public final class RegisterTokenCallback extends TransportCallback {
             // empty-reply toast below is shown.
             if (accountInfo != null && arrayList != null) {
                 // The card key is built from the seed list before the account is published to
-                // UserSession and stored, so both see it.
+                // PayManager and stored, so both see it.
                 accountInfo.cardKey = PayUtils.buildCardKey(arrayList);
                 String str = response.account.cardId;
                 AccountInfo accountInfo2 = response.account;
-                UserSession.instance.info = accountInfo2;
-                PayUtils.storeAccount(accountInfo2);
+                PayManager.instance.accountInfo = accountInfo2;
+                PayUtils.saveAccountInfo(accountInfo2);
                 // Blank limits in the reply leave the current in-memory and saved values
                 // untouched.
                 if (!TextUtils.isEmpty(response.withoutPinAmt)) {
@@ -89,12 +89,12 @@ public final class RegisterTokenCallback extends TransportCallback {
                     BasicActivity.passwordLessAmt = response.passwordLessAmt;
                     AppPrefs.setPasswordLessAmt(context, BasicActivity.passwordLessAmt);
                 }
-                PayUtils.saveCardInfo(this.activity, response.account, arrayList, response.extraInfo);
+                PayUtils.saveBindCardInfo(this.activity, response.account, arrayList, response.extraInfo);
                 PayUtils.saveApplicationContextText(this.activity, response.appText);
                 // Modes "2" and "5" keep the seed list and a card summary on BasicActivity and
                 // take the quick-pay routes. Other modes go to the view-pay or password screen
                 // further down.
-                if (BasicActivity.payMode.equals("2") || BasicActivity.payMode.equals("5")) {
+                if (BasicActivity.payType.equals("2") || BasicActivity.payType.equals("5")) {
                     BasicActivity.seedItemList = arrayList;
                     BasicActivity.cardSummary = PayUtils.buildCardSummary(this.activity, response.account, arrayList, response.extraInfo);
                     // Only a quick-pay code of exactly "0000" takes the success routes. Anything
@@ -154,7 +154,7 @@ public final class RegisterTokenCallback extends TransportCallback {
                 // Outside modes "2" and "5", DisplayViewPayActivity is used only when the code is
                 // "0000" and the reply is quick-pay eligible. Otherwise the flow falls back to
                 // password entry.
-                if (!TextUtils.isEmpty(str2) && str2.equals("0000") && PayUtils.isQuickPayEligible(response)) {
+                if (!TextUtils.isEmpty(str2) && str2.equals("0000") && PayUtils.validateRegisterResponse(response)) {
                     Intent intent4 = new Intent(this.activity, DisplayViewPayActivity.class);
                     intent4.putExtra("pageFrom", VerifySmsCodeActivity.class.getSimpleName());
                     intent4.putExtra("isUseParamCode", true);
@@ -195,7 +195,7 @@ public final class RegisterTokenCallback extends TransportCallback {
             return;
         }
         if (!TextUtils.isEmpty(response.returnMsg)) {
-            PayUtils.showConfirmDialog(context, response.returnMsg);
+            PayUtils.showMessageDialog(context, response.returnMsg);
         }
     }
 

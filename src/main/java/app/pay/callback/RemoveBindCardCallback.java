@@ -6,10 +6,9 @@ import android.widget.Toast;
 
 import app.common.PayUtils;
 import app.common.ToastUtil;
-import app.pay.callback.model.AccountInfo2;
+import app.pay.model.AccountInfo;
 import app.net.TransportCallback;
-import app.pay.callback.net.request.RandomKeyRequest;
-import app.pay.callback.session.RequestSender;
+import app.pay.session.ServiceClient;
 import app.keypad.SecurityKeypad;
 import app.pay.router.CommonUtils;
 
@@ -18,8 +17,8 @@ import com.chinaums.pppay.DialogPayActivity;
 import com.chinaums.pppay.DisplayViewPayActivity;
 import com.chinaums.pppay.R;
 import com.chinaums.pppay.model.SeedItemInfo;
-import com.chinaums.pppay.net.action.GetRandomKeyAction$Response;
-import com.chinaums.pppay.net.action.RemoveBindCardAndUpdateAction$Response;
+import com.chinaums.pppay.net.action.GetRandomKeyAction;
+import com.chinaums.pppay.net.action.RemoveBindCardAndUpdateAction;
 import com.chinaums.pppay.net.base.BaseResponse;
 
 import java.util.ArrayList;
@@ -37,7 +36,7 @@ public final class RemoveBindCardCallback extends TransportCallback {
 
     @Override
     public final void onResponse(Context context, BaseResponse response) {
-        RemoveBindCardAndUpdateAction$Response resp = (RemoveBindCardAndUpdateAction$Response) response;
+        RemoveBindCardAndUpdateAction.Response resp = (RemoveBindCardAndUpdateAction.Response) response;
         // Work happens only on "0000" with a non-empty card list. "0000" with no cards does
         // nothing, and other codes show resultMsg.
         if (!TextUtils.isEmpty(resp.resultCode) && resp.resultCode.equals("0000")) {
@@ -49,14 +48,14 @@ public final class RemoveBindCardCallback extends TransportCallback {
                     CommonUtils.userId = DisplayViewPayActivity.getUserId(activity);
                 }
 
-                AccountInfo2 accountInfo = new AccountInfo2();
+                AccountInfo accountInfo = new AccountInfo();
                 // From the dialog pay page, the account comes from the stored prefs "accountNo"
                 // and "usrsysid". Otherwise it comes from the shared CommonUtils values.
                 if (DisplayViewPayActivity.getPageFrom(activity).equals(
                         DialogPayActivity.class.getSimpleName())) {
-                    accountInfo.bankCode = PayUtils.getPrefString(
+                    accountInfo.bankCode = PayUtils.getSavedField(
                             activity.getApplicationContext(), "accountNo");
-                    accountInfo.userSysId = PayUtils.getPrefString(
+                    accountInfo.userSysId = PayUtils.getSavedField(
                             activity.getApplicationContext(), "usrsysid");
                 } else {
                     accountInfo.bankCode = CommonUtils.bankCode;
@@ -72,29 +71,29 @@ public final class RemoveBindCardCallback extends TransportCallback {
                         .getPageFrom(activity).equals(
                                 DialogPayActivity.class.getSimpleName()))
                         && !TextUtils.isEmpty(cards.get(0).cardNo)) {
-                    PayUtils.saveAccountCards(activity, accountInfo, cards, resp.payFlag);
+                    PayUtils.saveBindCardInfo(activity, accountInfo, cards, resp.payFlag);
                 }
 
                 // 重新获取随机密钥
                 SecurityKeypad keypad = new SecurityKeypad();
-                RandomKeyRequest request = new RandomKeyRequest();
+                GetRandomKeyAction.Request request = new GetRandomKeyAction.Request();
                 // The keypad is prepared before the key request is sent. Its reply starts payment
                 // through RandomKeyCallback2.
                 keypad.prepare();
-                RequestSender.send(activity, request, RequestSender.Timeout.SLOW,
-                        GetRandomKeyAction$Response.class, new RandomKeyCallback2(activity));
+                ServiceClient.sendRequest(activity, request, ServiceClient.Timeout.SLOW,
+                        GetRandomKeyAction.Response.class, new RandomKeyCallback2(activity));
                 // The success toast shows as soon as the key request is sent, not when the key
                 // arrives.
-                ToastUtil.show(context, context.getResources().getString(R.string.ppplugin_remove_bindcard_ok));
+                ToastUtil.showToast(context, context.getResources().getString(R.string.ppplugin_remove_bindcard_ok));
             }
         } else {
-            ToastUtil.show(context, resp.resultMsg);
+            ToastUtil.showToast(context, resp.resultMsg);
         }
     }
 
     @Override
     public final void onError(Context context, String errCode, String errInfo, BaseResponse response) {
-        ToastUtil.show(context, errInfo);
+        ToastUtil.showToast(context, errInfo);
         Toast.makeText(activity.getApplicationContext(), errInfo, Toast.LENGTH_LONG).show();
         // The display refresh runs 500 ms after both error toasts.
         DisplayViewPayActivity.getHandler(activity).postDelayed(new DisplayRefreshRunnable(this), 500L);

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.common.PayUtils;
 import app.common.ToastUtil;
 import app.net.TransportCallback;
-import app.pay.model.AccountInfo2;
+import app.pay.model.AccountInfo;
 import app.pay.router.CommonUtils;
 import com.chinaums.pppay.BasicActivity;
 import com.chinaums.pppay.DialogPayActivity;
@@ -46,13 +46,13 @@ public final class RemoveBindCardHandler extends TransportCallback {
 					CommonUtils.userId = SelectBankCardActivity.getUserId(activity);
 				}
 				// 设置当前元素
-				AccountInfo2 ai = new AccountInfo2();
+				AccountInfo ai = new AccountInfo();
 				// The identity source depends on the opening page. When opened from
 				// DialogPayActivity it comes from stored preferences, otherwise from static
 				// CommonUtils fields.
 				if (SelectBankCardActivity.getFromPage(activity).equals(DialogPayActivity.class.getSimpleName())) {
-					ai.accountNo = PayUtils.loadPreference(activity.getApplicationContext(), "accountNo");
-					ai.userId = PayUtils.loadPreference(activity.getApplicationContext(), "usrsysid");
+					ai.accountNo = PayUtils.getSavedField(activity.getApplicationContext(), "accountNo");
+					ai.userId = PayUtils.getSavedField(activity.getApplicationContext(), "usrsysid");
 				} else {
 					ai.accountNo = CommonUtils.bankCode;
 					ai.userId = CommonUtils.terminalId;
@@ -70,7 +70,7 @@ public final class RemoveBindCardHandler extends TransportCallback {
 					// dialog, and only if the first card has a number.
 					if ((!BasicActivity.singleCardMode || SelectBankCardActivity.getFromPage(activity).equals(DialogPayActivity.class.getSimpleName()))
 							&& !TextUtils.isEmpty(seedItems.get(0).cardNo)) {
-						PayUtils.saveBindCards(activity, ai, seedItems, r.respInfo);
+						PayUtils.saveBindCardInfo(activity, ai, seedItems, r.respInfo);
 					}
 					activity.refreshView();
 					SelectBankCardActivity.setPageState(activity, 0);

@@ -18,7 +18,7 @@ public final class SeedDueCheckRunnable implements Runnable {
         // shows a network error or starts the seed update.
         if (SeedDueIdentifyActivity.isSeedChecking(activity)) {
             SeedDueIdentifyActivity.setSeedBusy(activity, false);
-            if (!PayUtils.isNetworkAvailable(activity.getApplicationContext(), false)) {
+            if (!PayUtils.checkNetwork(activity.getApplicationContext(), false)) {
                 String message = "未连接到互联网\n请打开网络连接";
                 SeedDueIdentifyActivity.showNetworkError(activity, message);
                 return;

@@ -19,7 +19,7 @@ public final class SeedRetryCallback implements ConfirmListener {
     public final void onConfirm() {
         // Without a network the payment session is reset instead of retrying. With one, the seed
         // update starts.
-        if (!PayUtils.isNetworkAvailable(activity.getApplicationContext(), false)) {
+        if (!PayUtils.checkNetwork(activity.getApplicationContext(), false)) {
             PayManager.getInstance().reset();
             return;
         }

@@ -19,7 +19,7 @@ public final class SeedUpdateAction implements ConfirmListener {
     @Override
     public final void onConfirm() {
         // 检查网络可用性
-        if (!PayUtils.isNetworkAvailable(seedDueIdentifyActivity.getApplicationContext(), false)) {
+        if (!PayUtils.checkNetwork(seedDueIdentifyActivity.getApplicationContext(), false)) {
             // 网络不可用提示
             SeedDueIdentifyActivity.a(seedDueIdentifyActivity, "未连接到互联网\n请打开网络连接");
             return;

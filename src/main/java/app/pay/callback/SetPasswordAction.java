@@ -16,7 +16,7 @@ public final class SetPasswordAction implements ConfirmListener {
 	 * Confirming leaves the screen through exitActivity, the same path as cancelling the dialog.
 	 */
 	@Override
-	public final void run() {
+	public final void onConfirm() {
 		SetPasswordActivity.exitActivity(activity);
 	}
 }

@@ -2,9 +2,9 @@ package app.pay.callback;
 
 import android.content.Context;
 
-import com.chinaums.pppay.R$string;
+import com.chinaums.pppay.R;
 import com.chinaums.pppay.SetPasswordActivity;
-import com.chinaums.pppay.net.action.GetRandomKeyAction$Response;
+import com.chinaums.pppay.net.action.GetRandomKeyAction;
 import com.chinaums.pppay.net.base.BaseResponse;
 
 import app.common.ToastUtil;
@@ -20,15 +20,15 @@ public final class SetPasswordKeyCallback extends TransportCallback {
 
     @Override
     public final void onTimeout(Context context) {
-        ToastUtil.show(context, context.getResources()
-                .getString(R$string.connect_timeout));
+        ToastUtil.showToast(context, context.getResources()
+                .getString(R.string.connect_timeout));
 
     }
 
     @Override
     public final void onResponse(Context context, BaseResponse
             baseResponse) {
-        GetRandomKeyAction$Response randomKeyResponse = (GetRandomKeyAction$Response) baseResponse;
+        GetRandomKeyAction.Response randomKeyResponse = (GetRandomKeyAction.Response) baseResponse;
         SetPasswordActivity setPasswordActivity = activity;
         // keyIndex is stored first because every encrypt call below reads it from the activity.
         setPasswordActivity.keyIndex = randomKeyResponse.keyIndex;
@@ -56,6 +56,6 @@ public final class SetPasswordKeyCallback extends TransportCallback {
 
     @Override
     public final void onError(Context context, String code, String str, BaseResponse response) {
-        ToastUtil.show(context, str);
+        ToastUtil.showToast(context, str);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.chinaums.pppay.AddCardActivity;
 import com.chinaums.pppay.IdentityVerifyActivity;
-import com.chinaums.pppay.R$string;
+import com.chinaums.pppay.R;
 import com.chinaums.pppay.SetPasswordActivity;
 import com.chinaums.pppay.net.base.BaseResponse;
 
@@ -21,14 +21,14 @@ public final class SetPasswordSuccessCallback extends TransportCallback {
 
     @Override
     public final void onTimeout(Context context) {
-        ToastUtil.show(context, context.getResources()
-                .getString(R$string.connect_timeout));
+        ToastUtil.showToast(context, context.getResources()
+                .getString(R.string.connect_timeout));
     }
 
     @Override
     public final void onResponse(Context context, BaseResponse response) {
-        ToastUtil.show(context, activity.getResources()
-                    .getString(R$string.ppplugin_resetpaypwd_ok));
+        ToastUtil.showToast(context, activity.getResources()
+                    .getString(R.string.ppplugin_resetpaypwd_ok));
         // Set before starting the next screen so the flag is already true when it runs.
         IdentityVerifyActivity.isPasswordReset = true;
         Intent intent = new Intent(activity, AddCardActivity.class);
@@ -42,6 +42,6 @@ public final class SetPasswordSuccessCallback extends TransportCallback {
 
     @Override
     public final void onError(Context context, String code, String errMsg, BaseResponse response) {
-        ToastUtil.show(context, errMsg);
+        ToastUtil.showToast(context, errMsg);
     }
 }

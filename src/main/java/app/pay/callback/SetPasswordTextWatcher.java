@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.Button;
 
-import com.chinaums.pppay.R$drawable;
+import com.chinaums.pppay.R;
 import com.chinaums.pppay.SetPasswordActivity;
 
 public final class SetPasswordTextWatcher implements TextWatcher {
@@ -28,11 +28,11 @@ public final class SetPasswordTextWatcher implements TextWatcher {
                 || !(passwordString.equals(confirmString))) {
             SetPasswordActivity.getSubmitButton(activity).setClickable(false);
             button = SetPasswordActivity.getSubmitButton(activity);
-            button.setBackgroundResource(R$drawable.button_initail);
+            button.setBackgroundResource(R.drawable.button_initail);
         } else {
             SetPasswordActivity.getSubmitButton(activity).setClickable(true);
             button = SetPasswordActivity.getSubmitButton(activity);
-            button.setBackgroundResource(R$drawable.bg_shape_btn_rounded_rect_red_selector);
+            button.setBackgroundResource(R.drawable.bg_shape_btn_rounded_rect_red_selector);
         }
     }
 

@@ -21,7 +21,7 @@ public final class SmsCodeRequestCallback extends TransportCallback {
 
 	@Override
 	public void onTimeout(Context context) {
-		ToastUtil.show(context, context.getResources().getString(R.string.connect_timeout));
+		ToastUtil.showToast(context, context.getResources().getString(R.string.connect_timeout));
 	}
 
 	@Override
@@ -31,14 +31,14 @@ public final class SmsCodeRequestCallback extends TransportCallback {
 		if (smsCodeResponse.respCode.equals("0000")) {
 			ActivityPayCodeRiskVerifySmsCode.getTimerButton(activity).startCountDown(activity, 60, ActivityPayCodeRiskVerifySmsCode.getSmsCodeEdit(activity), null);
 
-			ToastUtil.show(context, context.getResources().getString(R.string.ppplugin_getsmscode_ok_prompt));
+			ToastUtil.showToast(context, context.getResources().getString(R.string.ppplugin_getsmscode_ok_prompt));
 		} else {
 			// Failure state is reset first; a toast follows only when the server sent a non-empty
 			// respMsg.
 			ActivityPayCodeRiskVerifySmsCode.handleRequestFailure(activity);
 
 			if (!TextUtils.isEmpty(smsCodeResponse.respMsg)) {
-				ToastUtil.show(context, smsCodeResponse.respMsg);
+				ToastUtil.showToast(context, smsCodeResponse.respMsg);
 			}
 		}
 	}
@@ -49,6 +49,6 @@ public final class SmsCodeRequestCallback extends TransportCallback {
 	 */
 	@Override
 	public void onError(Context context, String errorCode, String errorDesc, BaseResponse response) {
-		ToastUtil.show(context, errorDesc);
+		ToastUtil.showToast(context, errorDesc);
 	}
 }

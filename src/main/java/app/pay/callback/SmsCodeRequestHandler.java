@@ -25,7 +25,7 @@ public final class SmsCodeRequestHandler extends TransportCallback {
     @Override
     public final void onTimeout(Context context) {
         // A timeout only shows a toast and leaves the activity unchanged.
-        ToastUtil.show(context, context.getResources().getString(R.string.connect_timeout));
+        ToastUtil.showToast(context, context.getResources().getString(R.string.connect_timeout));
     }
 
     @Override
@@ -42,14 +42,14 @@ public final class SmsCodeRequestHandler extends TransportCallback {
             		VerifySmsCodeActivity.a(activity),
                     null);
             
-            ToastUtil.show(context,
+            ToastUtil.showToast(context,
                     context.getResources().getString(R.string.ppplugin_getsmscode_ok_prompt));
             
         } else {
             
             // A failure with an empty message shows nothing.
             if (!TextUtils.isEmpty(resp.c)) {
-                ToastUtil.show(context, resp.c);
+                ToastUtil.showToast(context, resp.c);
             }
         }
     }
@@ -57,6 +57,6 @@ public final class SmsCodeRequestHandler extends TransportCallback {
     @Override
     public final void onError(Context context, final String code, final String message, BaseResponse baseResponse) {
         // The message is shown even when empty.
-        ToastUtil.show(context, message);
+        ToastUtil.showToast(context, message);
     }
 }

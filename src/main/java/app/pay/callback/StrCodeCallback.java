@@ -14,7 +14,7 @@ import com.chinaums.pppay.DialogInputPwdActivity;
 import com.chinaums.pppay.DisplayViewPayActivity;
 import com.chinaums.pppay.R;
 import com.chinaums.pppay.model.SeedItemInfo;
-import com.chinaums.pppay.net.action.GetStrCodeAndTokenAction.Response;
+import com.chinaums.pppay.net.action.GetStrCodeAndTokenAction;
 import com.chinaums.pppay.net.base.BaseResponse;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public final class StrCodeCallback extends TransportCallback {
                 // Otherwise c() receives the token.
                 if (!TextUtils.isEmpty(riskCode)
                         && riskCode.equals("0000")
-                        && PayUtils.isResponseValid(respData)) {
+                        && PayUtils.validateTokenResponse(respData)) {
                     // 启动DisplayViewPayActivity
                     Intent payIntent = new Intent(activityInputPayPassword, DisplayViewPayActivity.class);
                     payIntent.putExtra("pageFrom", DialogInputPwdActivity.class.getSimpleName());
@@ -80,7 +80,7 @@ public final class StrCodeCallback extends TransportCallback {
             // Seeds are saved even when the token was empty, but only while BasicActivity.b is
             // false and the list is present.
             if (!BasicActivity.b && seedItems != null) {
-                PayUtils.saveSeedItems(activityInputPayPassword, seedItems, respData.j);
+                PayUtils.saveBindCardList(activityInputPayPassword, seedItems, respData.j);
             }
         }
     }
@@ -92,7 +92,7 @@ public final class StrCodeCallback extends TransportCallback {
         // i() always runs. Focus is requested only while ActivityInputPayPassword is still in the
         // activity stack.
         ActivityInputPayPassword.i(activityInputPayPassword);
-        if (PayUtils.isActivityInStack(
+        if (PayUtils.isActivityOnTop(
                 activityInputPayPassword.getApplicationContext(),
                 "com.chinaums.pppay.ActivityInputPayPassword")) {
             ActivityInputPayPassword.f(activityInputPayPassword).requestFocus();

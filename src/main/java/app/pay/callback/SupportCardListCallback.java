@@ -28,12 +28,12 @@ public final class SupportCardListCallback extends TransportCallback {
      */
     @Override
     public final void onTimeout(Context context) {
-        ToastUtil.show(context, context.getResources().getString(R.string.connect_timeout));
+        ToastUtil.showToast(context, context.getResources().getString(R.string.connect_timeout));
     }
 
     @Override
     public final void onError(Context context, String resCode, String errorMsg, BaseResponse baseData) {
-        ToastUtil.show(context, errorMsg);
+        ToastUtil.showToast(context, errorMsg);
     }
 
     @Override
@@ -61,13 +61,13 @@ public final class SupportCardListCallback extends TransportCallback {
                     SupportCardActivity.BankAdapter supportAllCards = activity.new BankAdapter(activity, allBankNumList);
                     SupportCardActivity.getListView(activity).setAdapter(supportAllCards);
                 } else {
-                    ToastUtil.showRes(activity,R.string.ppplugin_no_supportcard_list);
+                    ToastUtil.showToastById(activity, R.string.ppplugin_no_supportcard_list, "");
                 }
             } else {
-                ToastUtil.showRes(activity,R.string.ppplugin_no_supportcard_list);
+                ToastUtil.showToastById(activity, R.string.ppplugin_no_supportcard_list, "");
             }
         } else if (!TextUtils.isEmpty(bankListResponse.respMsg)) {
-            ToastUtil.show(context, bankListResponse.respMsg);
+            ToastUtil.showToast(context, bankListResponse.respMsg);
         }
     }
 

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import app.common.ToastUtil;
-import app.pay.callback.model.SessionInfo;
+import app.pay.model.SessionInfo;
 import app.net.TransportCallback;
 import app.pay.prefs.AppPrefs;
 import app.pay.session.PayManager;
@@ -15,7 +15,7 @@ import com.chinaums.pppay.BasicActivity;
 import com.chinaums.pppay.R;
 import com.chinaums.pppay.WelcomeActivity;
 import com.chinaums.pppay.model.SeedItemInfo;
-import com.chinaums.pppay.net.action.TokenLoginAction$ResponseToken;
+import com.chinaums.pppay.net.action.TokenLoginAction;
 import com.chinaums.pppay.net.base.BaseResponse;
 
 import java.lang.reflect.Field;
@@ -31,19 +31,19 @@ public final class TokenLoginCallback extends TransportCallback {
 
     @Override
     public final void onResponse(Context context, BaseResponse response) {
-        ToastUtil.dismiss();
+        ToastUtil.dismissLoading();
         // The flag is set before the timeout check, so it holds even when the reply is then
         // dropped.
         activity.tokenLoginDone = true;
         if (WelcomeActivity.isTimeoutHandled()) return;
 
-        TokenLoginAction$ResponseToken resp = (TokenLoginAction$ResponseToken) response;
+        TokenLoginAction.ResponseToken resp = (TokenLoginAction.ResponseToken) response;
         // Each token overwrites the shared value only when non-empty; an empty field keeps the
         // earlier value.
         if (!TextUtils.isEmpty(resp.sessionToken)) {
-            BasicActivity.sessionToken = resp.sessionToken;
+            BasicActivity.withoutPinAmt = resp.sessionToken;
             // The session token is also persisted through AppPrefs.
-            AppPrefs.setWithoutPinAmt(context, BasicActivity.sessionToken);
+            AppPrefs.setWithoutPinAmt(context, BasicActivity.withoutPinAmt);
         }
 
         if (!TextUtils.isEmpty(resp.userToken)) {

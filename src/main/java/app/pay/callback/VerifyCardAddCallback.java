@@ -30,12 +30,12 @@ public final class VerifyCardAddCallback extends TransportCallback {
      */
     @Override
     public final void onTimeout(Context context) {
-        ToastUtil.show(context, context.getResources().getString(R.string.connect_timeout));
+        ToastUtil.showToast(context, context.getResources().getString(R.string.connect_timeout));
     }
 
     @Override
     public final void onError(Context context, String resCode, String errorMsg, BaseResponse baseData) {
-        ToastUtil.show(context, errorMsg);
+        ToastUtil.showToast(context, errorMsg);
     }
 
     @Override
@@ -50,13 +50,13 @@ public final class VerifyCardAddCallback extends TransportCallback {
             // getCardName is checked right after queryCardName; an empty name stops here with a
             // hint.
             if (TextUtils.isEmpty(AddCardActivity.getCardName(activity))) {
-                ToastUtil.show(activity, activity.getResources().getString(R.string.ppplugin_request_cardname_empty_hint));
+                ToastUtil.showToast(activity, activity.getResources().getString(R.string.ppplugin_request_cardname_empty_hint));
                 return;
             } else {
                 PayUtils.sendSmsCode(activity, true);
             }
         } else {
-            ToastUtil.show(activity, activity.getResources().getString(R.string.ppplugin_not_supportcard_prompt));
+            ToastUtil.showToast(activity, activity.getResources().getString(R.string.ppplugin_not_supportcard_prompt));
         }
     }
 

@@ -38,21 +38,21 @@ public final class VerifySmsCodeCallback extends TransportCallback {
     @Override
     public final void onTimeout(Context context) {
         VerifySmsCodeActivity.e(this.activity);
-        ToastUtil.show(context, context.getResources().getString(R.string.connect_timeout));
+        ToastUtil.showToast(context, context.getResources().getString(R.string.connect_timeout));
     }
 
     @Override
     public final void onResponse(Context context, BaseResponse baseResponse) {
         BindCardAction.Response response = (BindCardAction.Response)baseResponse;
         if(response.c.equals("0000")) {
-            // With q set, success is only broadcast on action K and passed to WelcomeActivity.c;
+            // With q set, success is only broadcast on action ACTION_PPREPLY and passed to WelcomeActivity.sendResult;
             // no card data is stored.
-            if(BasicActivity.q) {
-                Intent resultIntent = new Intent(WelcomeActivity.K);
+            if(BasicActivity.isBindQuickPayCard) {
+                Intent resultIntent = new Intent(WelcomeActivity.ACTION_PPREPLY);
                 resultIntent.putExtra("errCode", "0000");
                 resultIntent.putExtra("errInfo", this.activity.getResources().getString(R.string.ppplugin_bindcard_success_prompt));
                 this.activity.sendBroadcast(resultIntent);
-                WelcomeActivity.c("0000", this.activity.getResources().getString(R.string.ppplugin_bindcard_success_prompt));
+                WelcomeActivity.sendResult("0000", this.activity.getResources().getString(R.string.ppplugin_bindcard_success_prompt));
                 return;
             }
 
@@ -61,16 +61,16 @@ public final class VerifySmsCodeCallback extends TransportCallback {
             if(seedInfo != null) {
                 // Types "2" and "5" take the else branch: there is no field check and no local
                 // list, and payChannel and requiredFactor are always added.
-                if(!BasicActivity.a.equals("2") && !BasicActivity.a.equals("5")) {
+                if(!BasicActivity.payType.equals("2") && !BasicActivity.payType.equals("5")) {
                     // For "1", when d() accepts the expiry date, a() gets the seed and a prompt is
                     // shown; the password screen is not opened.
-                    if(BasicActivity.a.equals("1") && VerifySmsCodeActivity.d(this.activity, seedInfo.e)) {
+                    if(BasicActivity.payType.equals("1") && VerifySmsCodeActivity.d(this.activity, seedInfo.e)) {
                         VerifySmsCodeActivity.a(this.activity, seedInfo);
-                        PayUtils.showDialog(this.activity, this.activity.getResources().getString(R.string.ppplugin_inputpwddialog_update_seed_prompt), this.activity.getResources().getString(R.string.confirm), 17, 10f, true, new NullClickCallback(this));
+                        PayUtils.showOneButtonDialog(this.activity, this.activity.getResources().getString(R.string.ppplugin_inputpwddialog_update_seed_prompt), this.activity.getResources().getString(R.string.confirm), 17, 10f, true, new PasswordInputLauncher(this));
                         return;
                     }
 
-                    String savedCards = AppPrefs.getBindCardData(this.activity.getApplicationContext());
+                    String savedCards = AppPrefs.getAllUserBindcardInfo(this.activity.getApplicationContext());
                     // Reads as b || (non-empty and contains "bindCardList"). With b unset and no
                     // saved list, no card record is built.
                     if((BasicActivity.b) || !TextUtils.isEmpty(savedCards) && savedCards.contains("bindCardList")) {
@@ -90,7 +90,7 @@ public final class VerifySmsCodeCallback extends TransportCallback {
                             // b() gets the raw card number; only the stored record holds the
                             // encodeCardNum form.
                             VerifySmsCodeActivity.b(this.activity, seedInfo.a);
-                            cardInfo.put("cardNum", PayUtils.encodeCardNum(seedInfo.a));
+                            cardInfo.put("cardNum", PayUtils.lastFourDigits(seedInfo.a));
                             cardInfo.put("bankCode", seedInfo.c);
                             cardInfo.put("bankName", seedInfo.b);
                             cardInfo.put("expDate", seedInfo.e);
@@ -98,7 +98,7 @@ public final class VerifySmsCodeCallback extends TransportCallback {
                             cardInfo.put("obfuscatedId", seedInfo.g);
                             cardInfo.put("paymentMedium", seedInfo.h);
                             cardInfo.put("display", seedInfo.l);
-                            if(BasicActivity.a.equals("2") || BasicActivity.a.equals("5")) {
+                            if(BasicActivity.payType.equals("2") || BasicActivity.payType.equals("5")) {
                                 cardInfo.put("payChannel", seedInfo.j);
                                 cardInfo.put("requiredFactor", seedInfo.k);
                             }
@@ -114,7 +114,7 @@ public final class VerifySmsCodeCallback extends TransportCallback {
                                 cardInfo.put("mobile", CommonUtils.mobile);
                                 if(!BasicActivity.b) {
                                     // Replaces the raw seed stored above with its encodeSeed form.
-                                    cardInfo.put("seed", PayUtils.encodeSeed(seedInfo.i));
+                                    cardInfo.put("seed", PayUtils.encryptDes(seedInfo.i));
                                 }
 
                                 cardInfo.put("savedTime", String.valueOf(System.currentTimeMillis()));
@@ -125,7 +125,7 @@ public final class VerifySmsCodeCallback extends TransportCallback {
                                     // saved text, not a per-card comparison.
                                     cardList.put(cardInfo);
                                     savedObject.put("bindCardList", cardList);
-                                    AppPrefs.saveBindCardData(this.activity, savedObject.toString());
+                                    AppPrefs.setAllUserBindcardInfo(this.activity, savedObject.toString());
                                 }
                             }
                         }
@@ -142,7 +142,7 @@ public final class VerifySmsCodeCallback extends TransportCallback {
                         new JSONObject();
                         cardInfo.put("cardType", seedInfo.d);
                         VerifySmsCodeActivity.b(this.activity, seedInfo.a);
-                        cardInfo.put("cardNum", PayUtils.encodeCardNum(seedInfo.a));
+                        cardInfo.put("cardNum", PayUtils.lastFourDigits(seedInfo.a));
                         cardInfo.put("bankCode", seedInfo.c);
                         cardInfo.put("bankName", seedInfo.b);
                         cardInfo.put("seed", seedInfo.i);
@@ -163,7 +163,7 @@ public final class VerifySmsCodeCallback extends TransportCallback {
 
                 // Reached after either branch. Type "1" sends the raw card details to the password
                 // dialog; every other type calls d().
-                if(BasicActivity.a.equals("1")) {
+                if(BasicActivity.payType.equals("1")) {
                     Intent pwdIntent = new Intent(this.activity, DialogInputPwdActivity.class);
                     pwdIntent.putExtra("pageFrom", VerifySmsCodeActivity.class.getSimpleName());
                     pwdIntent.putExtra("cardNum", seedInfo.a);
@@ -180,7 +180,7 @@ public final class VerifySmsCodeCallback extends TransportCallback {
                 }
             }
             else {
-                ToastUtil.show(context, this.activity.getResources().getString(R.string.empty_response));
+                ToastUtil.showToast(context, this.activity.getResources().getString(R.string.empty_response));
                 return;
             }
         }
@@ -188,7 +188,7 @@ public final class VerifySmsCodeCallback extends TransportCallback {
             // Any other non-empty code except "9999": show its message if present, then close the
             // screen.
             if(!TextUtils.isEmpty(response.d)) {
-                ToastUtil.show(context, response.d);
+                ToastUtil.showToast(context, response.d);
             }
 
             this.activity.finish();
@@ -199,7 +199,7 @@ public final class VerifySmsCodeCallback extends TransportCallback {
             // message is present.
             if(!TextUtils.isEmpty(response.d)) {
                 VerifySmsCodeActivity.e(this.activity);
-                PayUtils.showPrompt(context, response.d);
+                PayUtils.showMessageDialog(context, response.d);
             }
 
             return;
@@ -210,6 +210,6 @@ public final class VerifySmsCodeCallback extends TransportCallback {
     public final void onError(Context context, String errorCode, String errorMessage, BaseResponse response) {
         // Errors and timeouts both call e() before showing their text.
         VerifySmsCodeActivity.e(this.activity);
-        ToastUtil.show(context, errorMessage);
+        ToastUtil.showToast(context, errorMessage);
     }
 }

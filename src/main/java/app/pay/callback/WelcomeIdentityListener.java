@@ -6,7 +6,7 @@ import com.chinaums.pppay.net.action.TokenLoginAction;
 
 import app.common.ConfirmListener;
 import app.common.PayUtils;
-import app.pay.session.UserSession;
+import app.pay.session.PayManager;
 
 /**
  * On confirm, clears the user session and opens IdentityVerifyActivity with an empty source name
@@ -25,10 +25,10 @@ public final class WelcomeIdentityListener implements ConfirmListener {
     @Override
     public void onConfirm() {
         WelcomeActivity.k(activity);
-        PayUtils.maskCardNum(token.c_4);
+        PayUtils.lastFourDigits(token.c_4);
         activity.getApplicationContext();
         // The session is cleared before navigating, so the next screen starts without it.
-        UserSession.clearSession();
+        PayManager.clearSession();
         WelcomeActivity.a(activity, IdentityVerifyActivity.class, "", "0003");
     }
 }

@@ -3,6 +3,7 @@ package app.pay.callback;
 import android.view.View;
 
 import app.common.PayUtils;
+import app.pay.session.PayManager;
 
 import com.chinaums.pppay.WelcomeActivity;
 
@@ -18,7 +19,7 @@ public final class WelcomeLogoutListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Clears the stored login state first, then calls WelcomeActivity.e on the activity held
         // by the callback.
-        PayUtils.clearLoginState(this.callback.welcomeActivity);
+        PayManager.clearSession();
         WelcomeActivity.e(this.callback.welcomeActivity);
     }
 }

@@ -8,7 +8,7 @@ import com.chinaums.pppay.net.action.TokenLoginAction;
 
 import app.common.ConfirmListener;
 import app.common.PayUtils;
-import app.pay.session.UserSession;
+import app.pay.session.PayManager;
 
 public final class WelcomeNavigationListener implements ConfirmListener {
     public final TokenLoginAction.ResponseToken token;
@@ -27,14 +27,14 @@ public final class WelcomeNavigationListener implements ConfirmListener {
         if (PayUtils.isBlank(BasicActivity.j_3) || (!"1".equals(BasicActivity.j_3)
                 && !"6".equals(BasicActivity.j_3))) {
             activity.getApplicationContext();
-            UserSession.clearSession();
+            PayManager.clearSession();
             WelcomeActivity.a(activity, IdentityVerifyActivity.class,
                     WelcomeActivity.class.getSimpleName(), "0000");
             return;
         }
         // For "1" or "6", the token's card details and token.m are saved first. Then bank card
         // selection opens with this class name as its source.
-        PayUtils.saveCardInfo(activity, token.c_4, token.i,
+        PayUtils.saveBindCardInfo(activity, token.c_4, token.i,
                 token.j);
         PayUtils.saveApplicationContextText(activity, token.m);
         WelcomeActivity.a(activity, token.c_4, token.i,

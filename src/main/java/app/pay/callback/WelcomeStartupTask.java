@@ -19,13 +19,13 @@ public final class WelcomeStartupTask implements Runnable {
             WelcomeActivity.a(welcomeActivity, false);
 
             // 检查网络可用性
-            if (!PayUtils.isNetworkAvailable(welcomeActivity, false)) {
+            if (!PayUtils.checkNetwork(welcomeActivity, false)) {
                 String errorMessage;
-                // The first-visit prompt is used only on NFC-capable devices whose BasicActivity.a
+                // The first-visit prompt is used only on NFC-capable devices whose BasicActivity.payType
                 // is neither "2" nor "5".
                 if (PayUtils.isNfcSupported(welcomeActivity.getApplicationContext())
-                        && !BasicActivity.a.equals("2")
-                        && !BasicActivity.a.equals("5")) {
+                        && !BasicActivity.payType.equals("2")
+                        && !BasicActivity.payType.equals("5")) {
                     errorMessage = welcomeActivity.getResources().getString(R.string.ppplugin_firstvisit_no_network_prompt);
                 } else {
                     errorMessage = welcomeActivity.getResources().getString(R.string.ppplugin_no_network_prompt);
@@ -41,7 +41,7 @@ public final class WelcomeStartupTask implements Runnable {
             if (!welcomeActivity.Q) {
                 welcomeActivity.k();
             }
-        } else if (!BasicActivity.a.equals("2") && !BasicActivity.a.equals("5")) {
+        } else if (!BasicActivity.payType.equals("2") && !BasicActivity.payType.equals("5")) {
             WelcomeActivity.i(welcomeActivity);
         } else {
             WelcomeActivity.f(welcomeActivity);

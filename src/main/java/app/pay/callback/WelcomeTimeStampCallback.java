@@ -8,7 +8,7 @@ import app.net.TransportCallback;
 
 import com.chinaums.pppay.R;
 import com.chinaums.pppay.WelcomeActivity;
-import com.chinaums.pppay.net.action.GetTimeStampAction$Response;
+import com.chinaums.pppay.net.action.GetTimeStampAction;
 import com.chinaums.pppay.net.base.BaseResponse;
 
 // 时间戳同步回调
@@ -25,10 +25,10 @@ public final class WelcomeTimeStampCallback extends TransportCallback {
      */
     @Override
     public final void onResponse(Context context, BaseResponse response) {
-        ToastUtil.dismiss();
+        ToastUtil.dismissLoading();
         if (WelcomeActivity.isTimeoutHandled()) return;
 
-        GetTimeStampAction$Response resp = (GetTimeStampAction$Response) response;
+        GetTimeStampAction.Response resp = (GetTimeStampAction.Response) response;
         // An update URL takes priority: the update dialog is shown and any message is ignored.
         if (!TextUtils.isEmpty(resp.updateUrl)) {
             WelcomeActivity.showUpdateDialog(activity);
@@ -41,7 +41,7 @@ public final class WelcomeTimeStampCallback extends TransportCallback {
 
     @Override
     public final void onError(Context context, String errCode, String errInfo, BaseResponse response) {
-        ToastUtil.dismiss();
+        ToastUtil.dismissLoading();
         if (WelcomeActivity.isTimeoutHandled()) return;
         WelcomeActivity.showError(activity, "2000", errInfo);
     }
@@ -51,7 +51,7 @@ public final class WelcomeTimeStampCallback extends TransportCallback {
      */
     @Override
     public final void onTimeout(Context context) {
-        ToastUtil.dismiss();
+        ToastUtil.dismissLoading();
         if (WelcomeActivity.isTimeoutHandled()) return;
         WelcomeActivity.showError(activity, "1006", context.getResources().getString(R.string.connect_timeout));
     }

@@ -1,16 +1,16 @@
 package app.pay.callback;
 
 import com.chinaums.pppay.WelcomeActivity;
-import com.chinaums.pppay.net.action.TokenLoginAction$ResponseToken;
+import com.chinaums.pppay.net.action.TokenLoginAction;
 
 import java.util.TimerTask;
 
 // 定时任务：关闭进度框后继续登录后续流程
 public final class WelcomeTimeoutTask extends TimerTask {
     public final WelcomeActivity activity;
-    public final TokenLoginAction$ResponseToken token;
+    public final TokenLoginAction.ResponseToken token;
 
-    public WelcomeTimeoutTask(WelcomeActivity activity, TokenLoginAction$ResponseToken token) {
+    public WelcomeTimeoutTask(WelcomeActivity activity, TokenLoginAction.ResponseToken token) {
         this.activity = activity;
         this.token = token;
     }

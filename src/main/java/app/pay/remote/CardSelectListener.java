@@ -3,24 +3,24 @@ package app.pay.remote;
 import com.chinaums.pppay.BasicActivity;
 import com.chinaums.pppay.IdentityVerifyActivity;
 import com.chinaums.pppay.SelectBankCardActivity;
-import com.chinaums.pppay.net.action.TokenLoginAction$ResponseToken;
+import com.chinaums.pppay.net.action.TokenLoginAction;
 import com.chinaums.pppay.quickpay.ScanCodePayActivity;
 
 import java.util.ArrayList;
 
 import app.common.ConfirmListener;
 import app.common.PayUtils;
-import app.pay.session.UserSession;
+import app.pay.session.PayManager;
 
 public final class CardSelectListener implements ConfirmListener
 {
     public final TokenLoginHandler handler;
-    public final TokenLoginAction$ResponseToken token;
+    public final TokenLoginAction.ResponseToken token;
     public final ArrayList cards;
     public final String text;
 
     public CardSelectListener(TokenLoginHandler handler,
-    		TokenLoginAction$ResponseToken token,
+    		TokenLoginAction.ResponseToken token,
     		ArrayList cards,
     		String text)
     {
@@ -39,7 +39,7 @@ public final class CardSelectListener implements ConfirmListener
                 BasicActivity.j_3)) {
             // The card list and token text are saved before being handed to the activity. Only
             // then does the selection screen open, with this activity's simple name as the source.
-            PayUtils.saveCard(handler.activity, token.c_4, cards,
+            PayUtils.saveBindCardInfo(handler.activity, token.c_4, cards,
                     token.j);
             PayUtils.saveApplicationContextText(handler.activity, token.m);
             ScanCodePayActivity.a(handler.activity, token.c_4, cards, text, Boolean.valueOf(true));
@@ -47,7 +47,7 @@ public final class CardSelectListener implements ConfirmListener
                     .getSimpleName(), "");
         } else {
             handler.activity.getApplicationContext();
-            UserSession.clearSession();
+            PayManager.clearSession();
             ScanCodePayActivity.a(handler.activity, IdentityVerifyActivity.class, ScanCodePayActivity.class
                     .getSimpleName(), "0000");
         }

@@ -1,19 +1,19 @@
 package app.pay.remote;
 
 import com.chinaums.pppay.IdentityVerifyActivity;
-import com.chinaums.pppay.net.action.TokenLoginAction$ResponseToken;
+import com.chinaums.pppay.net.action.TokenLoginAction;
 import com.chinaums.pppay.quickpay.ScanCodePayActivity;
 
 import app.common.ConfirmListener;
 import app.common.PayUtils;
-import app.pay.session.UserSession;
+import app.pay.session.PayManager;
 
 public final class IdentityVerifyListener implements ConfirmListener
 {
     public final ScanCodePayActivity activity;
-    public final TokenLoginAction$ResponseToken token;
+    public final TokenLoginAction.ResponseToken token;
 
-    public IdentityVerifyListener(ScanCodePayActivity activity, TokenLoginAction$ResponseToken token)
+    public IdentityVerifyListener(ScanCodePayActivity activity, TokenLoginAction.ResponseToken token)
     {
         this.activity = activity;
         this.token = token;
@@ -25,9 +25,9 @@ public final class IdentityVerifyListener implements ConfirmListener
         // Runs i, then clears the session before opening IdentityVerifyActivity with "" and
         // "0003", so that screen starts from a cleared session.
         ScanCodePayActivity.i(activity);
-        PayUtils.maskCardNum(token.c_4);
+        PayUtils.lastFourDigits(token.c_4);
         activity.getApplicationContext();
-        UserSession.clearSession();
+        PayManager.clearSession();
         ScanCodePayActivity.a(activity, IdentityVerifyActivity.class, "", "0003");
     }
 }

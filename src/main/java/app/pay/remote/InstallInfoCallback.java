@@ -9,7 +9,7 @@ import com.chinaums.pppay.net.base.BaseResponse;
 import com.chinaums.pppay.quickpay.DialogQuickPayActivity;
 
 import app.common.ToastUtil;
-import app.pay.plugin.model.InstallmentPlan;
+import app.pay.model.InstallmentPlan;
 import app.net.TransportCallback;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.pay.remote;
 
 import com.chinaums.pppay.BasicActivity;
 import com.chinaums.pppay.SelectBankCardActivity;
-import com.chinaums.pppay.net.action.TokenLoginAction$ResponseToken;
+import com.chinaums.pppay.net.action.TokenLoginAction;
 import com.chinaums.pppay.quickpay.ScanCodePayActivity;
 
 import java.util.ArrayList;
@@ -13,12 +13,12 @@ public final class ListCardListener implements ConfirmListener
 {
     public final TokenLoginHandler handler;
     public final ArrayList cards;
-    public final TokenLoginAction$ResponseToken token;
+    public final TokenLoginAction.ResponseToken token;
     public final String text;
 
     public ListCardListener(TokenLoginHandler handler,
     		ArrayList cards,
-    		TokenLoginAction$ResponseToken token,
+    		TokenLoginAction.ResponseToken token,
     		String text)
     {
         this.handler = handler;

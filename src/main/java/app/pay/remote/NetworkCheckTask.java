@@ -1,7 +1,7 @@
 package app.pay.remote;
 
 import com.chinaums.pppay.BasicActivity;
-import com.chinaums.pppay.R$string;
+import com.chinaums.pppay.R;
 import com.chinaums.pppay.quickpay.ScanCodePayActivity;
 
 import app.common.PayUtils;
@@ -23,18 +23,18 @@ public final class NetworkCheckTask implements Runnable
         if(ScanCodePayActivity.e(activity)){
             ScanCodePayActivity.a(activity, false);
 
-            boolean isNetworkOk = PayUtils.isNetworkAvailable(activity, false);
+            boolean isNetworkOk = PayUtils.checkNetwork(activity, false);
             if(isNetworkOk){
                 ScanCodePayActivity.f(activity);
                 activity.k();
             }else {
                 String msg = "";
-                // The first-visit prompt is used only when NFC is supported and BasicActivity.a is
+                // The first-visit prompt is used only when NFC is supported and BasicActivity.payType is
                 // not "2". Every other case gets the general no-network prompt.
-                if(PayUtils.isNfcSupported(activity.getApplicationContext()) && (!BasicActivity.a.equals("2") || BasicActivity.a.equals("4"))){
-                    msg = activity.getResources().getString(R$string.ppplugin_firstvisit_no_network_prompt);
+                if(PayUtils.isNfcSupported(activity.getApplicationContext()) && (!BasicActivity.payType.equals("2") || BasicActivity.payType.equals("4"))){
+                    msg = activity.getResources().getString(R.string.ppplugin_firstvisit_no_network_prompt);
                 }else{
-                    msg = activity.getResources().getString(R$string.ppplugin_no_network_prompt);
+                    msg = activity.getResources().getString(R.string.ppplugin_no_network_prompt);
                 }
                 ScanCodePayActivity.a(activity, msg);
             }

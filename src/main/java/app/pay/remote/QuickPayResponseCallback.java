@@ -94,7 +94,7 @@ public final class QuickPayResponseCallback extends TransportCallback {
         if (res != null && !(PayUtils.isBlank(res.f))) {
             if ("99101".equals(res.f.trim())) {
                 // 密码错误,弹框提示重新输入
-                PayUtils.showRetryDialog(activity, errorMessage,
+                PayUtils.showTwoButtonDialog(activity, errorMessage,
                         activity.getResources().getString(R.string.re_input),
                         activity.getResources().getString(R.string.forget_pwd),
                         activity.getResources().getColor(R.color.bg_red),
@@ -105,7 +105,7 @@ public final class QuickPayResponseCallback extends TransportCallback {
             }
 
         } else if(errorCode != null && errorCode.trim().equals("8029")) {
-            PayUtils.showSingleButtonDialog(activity, errorMessage,
+            PayUtils.showOneButtonDialog(activity, errorMessage,
                     activity.getResources().getString(R.string.confirm),
                     Gravity.CENTER, 0.0F,false, new DismissCallback(this));
         } else {

@@ -3,8 +3,8 @@ package app.pay.remote;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.chinaums.pppay.R$string;
-import com.chinaums.pppay.net.action.GetTimeStampAction$Response;
+import com.chinaums.pppay.R;
+import com.chinaums.pppay.net.action.GetTimeStampAction;
 import com.chinaums.pppay.net.base.BaseResponse;
 import com.chinaums.pppay.quickpay.ScanCodePayActivity;
 
@@ -23,7 +23,7 @@ public final class TimeStampCallback extends TransportCallback
     @Override
     public final void onTimeout(Context context)
     {
-        ToastUtil.dismiss();
+        ToastUtil.dismissLoading();
         // Every callback dismisses the toast first, then stops if l() returns true.
         if ((ScanCodePayActivity.l())) {
             return;
@@ -31,18 +31,18 @@ public final class TimeStampCallback extends TransportCallback
         // A timeout reports "1006" with the localized timeout text, while response and error
         // failures report "2000".
         ScanCodePayActivity.a(activity, "1006",
-                context.getResources().getString(R$string.connect_timeout));
+                context.getResources().getString(R.string.connect_timeout));
     }
 
     @Override
     public final void onResponse(Context context, BaseResponse response)
     {
-        ToastUtil.dismiss();
+        ToastUtil.dismissLoading();
         if ((ScanCodePayActivity.l())) {
             return;
         }
         // The cast throws ClassCastException if any other response type arrives here.
-        GetTimeStampAction$Response rsp = (GetTimeStampAction$Response) response;
+        GetTimeStampAction.Response rsp = (GetTimeStampAction.Response) response;
         // A non-empty e means success. If e is empty, an error is shown only when d is non-empty;
         // otherwise nothing happens.
         if (!TextUtils.isEmpty(rsp.e)) {
@@ -58,7 +58,7 @@ public final class TimeStampCallback extends TransportCallback
     @Override
     public final void onError(Context context, String code, String message, BaseResponse response)
     {
-        ToastUtil.dismiss();
+        ToastUtil.dismissLoading();
         if ((ScanCodePayActivity.l())) {
             return;
         }

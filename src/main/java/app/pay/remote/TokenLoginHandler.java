@@ -16,11 +16,11 @@ import com.chinaums.pppay.quickpay.ScanCodePayActivity;
 
 import app.common.PayUtils;
 import app.common.ToastUtil;
-import app.pay.plugin.model.AccountInfo;
-import app.pay.plugin.model.BankCard;
+import app.pay.model.AccountInfo;
+import app.pay.model.BankCard;
 import app.net.TransportCallback;
 import app.pay.prefs.AppPrefs;
-import app.pay.session.UserSession;
+import app.pay.session.PayManager;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class TokenLoginHandler extends TransportCallback {
 
     @Override // app.net.TransportCallback
     public final void onTimeout(Context context) {
-        ToastUtil.dismiss();
+        ToastUtil.dismissLoading();
         if (ScanCodePayActivity.l()) {
             return;
         }
@@ -42,7 +42,7 @@ public final class TokenLoginHandler extends TransportCallback {
 
     @Override // app.net.TransportCallback
     public final void onError(Context context, String code, String msg, BaseResponse response) {
-        ToastUtil.dismiss();
+        ToastUtil.dismissLoading();
         if (ScanCodePayActivity.l()) {
             return;
         }
@@ -56,23 +56,23 @@ public final class TokenLoginHandler extends TransportCallback {
     @Override // app.net.TransportCallback
     public final void onResponse(Context context, BaseResponse action) {
         final String customerPhoneNo;
-        ToastUtil.dismiss();
+        ToastUtil.dismissLoading();
         if (ScanCodePayActivity.l()) {
             return;
         }
         final TokenLoginAction.ResponseToken respData = (TokenLoginAction.ResponseToken) action;
         if (!TextUtils.isEmpty(respData.e)) {
-            BasicActivity.e = respData.e;
-            AppPrefs.setWithoutPinAmt(context, BasicActivity.e);
+            BasicActivity.withoutPinAmt = respData.e;
+            AppPrefs.setWithoutPinAmt(context, BasicActivity.withoutPinAmt);
         }
         if (!TextUtils.isEmpty(respData.f)) {
-            BasicActivity.f = respData.f;
+            BasicActivity.passwordLessAmt = respData.f;
         }
         if (!TextUtils.isEmpty(respData.l)) {
             BasicActivity.j_3 = respData.l;
         }
         if (respData.k != null) {
-            BasicActivity.p_2 = respData.k;
+            BasicActivity.sessionInfo = respData.k;
         }
         final ArrayList cards = respData.i;
         if (!respData.h.equals("0000")) {
@@ -97,18 +97,18 @@ public final class TokenLoginHandler extends TransportCallback {
             respData.c_4.cardList = PayUtils.sortCards(cards);
             final AccountInfo account = respData.c_4;
             String userId = account.userId;
-            UserSession.instance.accountInfo = account;
-            PayUtils.saveAccount(account);
-            final String accountNo = PayUtils.loadSavedValue(this.activity, "accountNo");
+            PayManager.instance.accountInfo = account;
+            PayUtils.saveAccountInfo(account);
+            final String accountNo = PayUtils.getSavedField(this.activity, "accountNo");
             if (!TextUtils.isEmpty(respData.f) && accountNo.equals(respData.c_4.accountNo)) {
-                BasicActivity.f = respData.f;
-                AppPrefs.setPasswordLessAmt(context, BasicActivity.f);
+                BasicActivity.passwordLessAmt = respData.f;
+                AppPrefs.setPasswordLessAmt(context, BasicActivity.passwordLessAmt);
             }
             if (!TextUtils.isEmpty(respData.m) && accountNo.equals(respData.c_4.accountNo) && PayUtils.isBlank(AppPrefs.getCouponHexNo(this.activity.getApplicationContext()))) {
                 AppPrefs.setCouponHexNo(this.activity.getApplicationContext(), respData.m);
             }
-            if ("-1".equals(respData.j) || !PayUtils.hasCards(cards)) {
-                if (BasicActivity.a.equals("2") || BasicActivity.a.equals("4")) {
+            if ("-1".equals(respData.j) || !PayUtils.hasDisplayedCard(cards)) {
+                if (BasicActivity.payType.equals("2") || BasicActivity.payType.equals("4")) {
                     BasicActivity.g = cards;
                     ScanCodePayActivity.a(this.activity, respData.c_4, cards, respData.j, Boolean.valueOf(false));
                     String str = ScanCodePayActivity.F;
@@ -126,7 +126,7 @@ public final class TokenLoginHandler extends TransportCallback {
                 ScanCodePayActivity.a(this.activity, AddCardActivity.class, "bindFirstCard", customerPhoneNo);
                 return;
             }
-            if (BasicActivity.a.equals("2") || BasicActivity.a.equals("4")) {
+            if (BasicActivity.payType.equals("2") || BasicActivity.payType.equals("4")) {
                 BasicActivity.g = cards;
                 ScanCodePayActivity.a(this.activity, respData.c_4, cards, respData.j, Boolean.valueOf(false));
                 if (cards.size() <= 1) {
@@ -142,16 +142,16 @@ public final class TokenLoginHandler extends TransportCallback {
                 ScanCodePayActivity.h(this.activity);
                 return;
             }
-            if (!PayUtils.isNoBalanceCard(cards) && PayUtils.hasCards(cards)) {
+            if (!PayUtils.isNoBalanceCard(cards) && PayUtils.hasDisplayedCard(cards)) {
                 final ArrayList<BankCard> bankCards = PayUtils.loadBindCards(this.activity.getApplicationContext());
                 if ((accountNo.equals(respData.c_4.accountNo) && bankCards.size() != 0) || !PayUtils.isNfcSupported(this.activity.getApplicationContext())) {
-                    ScanCodePayActivity.b(this.activity, PayUtils.buildPayParams(this.activity, respData.c_4, cards, respData.j));
+                    ScanCodePayActivity.b(this.activity, PayUtils.buildPayCardInfo(this.activity, respData.c_4, cards, respData.j));
                     BasicActivity.c_4 = cards;
                     ScanCodePayActivity.a(this.activity, respData.c_4, cards, respData.j, Boolean.valueOf(true));
                     ScanCodePayActivity.a(this.activity, SelectBankCardActivity.class, ScanCodePayActivity.class.getSimpleName(), "");
                     return;
                 }
-                PayUtils.showConfirmCancelDialog(this.activity, this.activity.getResources().getString(R.string.ppplugin_save_userinfo_prompt), this.activity.getResources().getString(R.string.confirm), this.activity.getResources().getString(R.string.cancel), 17, 30, false, new SaveUserInfoConfirmAction(this, respData, cards, respData.j), new SaveUserInfoCancelAction(this, cards, respData, respData.j));
+                PayUtils.showSimpleTwoButtonDialog(this.activity, this.activity.getResources().getString(R.string.ppplugin_save_userinfo_prompt), this.activity.getResources().getString(R.string.confirm), this.activity.getResources().getString(R.string.cancel), 17, 30, false, new CardSelectListener(this, respData, cards, respData.j), new ListCardListener(this, cards, respData, respData.j));
                 return;
             }
             BasicActivity.b = true;
@@ -162,7 +162,7 @@ public final class TokenLoginHandler extends TransportCallback {
         }
         if (customerPhoneNo.equals("0001")) {
             if (respData.c_4 != null) {
-                PayUtils.saveAccount(respData.c_4);
+                PayUtils.saveAccountInfo(respData.c_4);
             }
             ScanCodePayActivity.a(this.activity, IdentityVerifyActivity.class, "", customerPhoneNo);
             return;
@@ -175,20 +175,20 @@ public final class TokenLoginHandler extends TransportCallback {
             if (respData.c_4 != null && cards != null) {
                 respData.c_4.cardList = PayUtils.sortCards(cards);
             }
-            if ((cards != null && PayUtils.isNoBalanceCard(cards) && respData.c_4 != null) || !PayUtils.hasCards(cards) || "-1".equals(respData.j)) {
+            if ((cards != null && PayUtils.isNoBalanceCard(cards) && respData.c_4 != null) || !PayUtils.hasDisplayedCard(cards) || "-1".equals(respData.j)) {
                 final AccountInfo account2 = respData.c_4;
                 String userId = account2.userId;
-                UserSession.instance.accountInfo = account2;
-                PayUtils.saveAccount(account2);
+                PayManager.instance.accountInfo = account2;
+                PayUtils.saveAccountInfo(account2);
                 BasicActivity.b = true;
                 BasicActivity.c_4 = cards;
                 ScanCodePayActivity.a(this.activity, respData.c_4, cards, respData.j, Boolean.valueOf(true));
                 ScanCodePayActivity.a(this.activity, AddCardActivity.class, "bindFirstCard", customerPhoneNo);
                 return;
             }
-            if (BasicActivity.a.equals("2") || BasicActivity.a.equals("4")) {
+            if (BasicActivity.payType.equals("2") || BasicActivity.payType.equals("4")) {
                 Log.d("ddebug", " 111 to IdentityVerifyActivity ");
-                PayUtils.saveAccount(respData.c_4);
+                PayUtils.saveAccountInfo(respData.c_4);
                 ScanCodePayActivity.a(this.activity, IdentityVerifyActivity.class, "", customerPhoneNo);
                 return;
             }
@@ -205,7 +205,7 @@ public final class TokenLoginHandler extends TransportCallback {
         }
         if (customerPhoneNo.equals("0007")) {
             if (respData.c_4 != null) {
-                PayUtils.saveAccount(respData.c_4);
+                PayUtils.saveAccountInfo(respData.c_4);
                 ScanCodePayActivity.a(this.activity, SetPasswordActivity.class, "accountActivate", customerPhoneNo);
                 return;
             }
@@ -213,7 +213,7 @@ public final class TokenLoginHandler extends TransportCallback {
             return;
         }
         if (customerPhoneNo.equals("0008")) {
-            PayUtils.showConfirmDialog(this.activity, respData.g, this.activity.getResources().getString(R.string.confirm), 17, 30.0f, false, new TokenNoticeConfirmAction(this, respData));
+            PayUtils.showOneButtonDialog(this.activity, respData.g, this.activity.getResources().getString(R.string.confirm), 17, 30.0f, false, new TokenSuccessListener(this, respData));
         } else {
             ScanCodePayActivity.a(this.activity, "2000", this.activity.getResources().getString(R.string.statuecode_error_prompt));
         }

@@ -1,6 +1,6 @@
 package app.pay.remote;
 
-import com.chinaums.pppay.net.action.TokenLoginAction$ResponseToken;
+import com.chinaums.pppay.net.action.TokenLoginAction;
 import com.chinaums.pppay.quickpay.ScanCodePayActivity;
 
 import app.common.ConfirmListener;
@@ -8,9 +8,9 @@ import app.common.ConfirmListener;
 public final class TokenSuccessListener implements ConfirmListener
 {
     public final TokenLoginHandler handler;
-    public final TokenLoginAction$ResponseToken token;
+    public final TokenLoginAction.ResponseToken token;
 
-    public TokenSuccessListener(TokenLoginHandler handler, TokenLoginAction$ResponseToken token)
+    public TokenSuccessListener(TokenLoginHandler handler, TokenLoginAction.ResponseToken token)
     {
         this.handler = handler;
         this.token = token;

@@ -3,7 +3,7 @@ package app.pay.remote;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.pay.callback.EnvironmentConfig;
+import app.pay.sdk.Environment;
 import app.common.PayUtils;
 import app.pay.router.CommonUtils;
 
@@ -16,7 +16,7 @@ public final class UrlRedirectClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         // The URL checks leave loading unchanged; the default handling always applies.
-        if (PayUtils.appKey.equals(EnvironmentConfig.prodEnv)) {
+        if (PayUtils.environment.equals(Environment.PROD)) {
             if (!CommonUtils.startsWithIgnoreEmpty(url, "http://mpos.quanminfu.com/bills/") && !CommonUtils.startsWithIgnoreEmpty(url, "https://qr.chinaums.com/bills/") && !CommonUtils.startsWithIgnoreEmpty(url, "https://qr.chinaums.com/netpay-portal/")) {
                 CommonUtils.startsWithIgnoreEmpty(url, "https://qr-test1.chinaums.com/");
             }

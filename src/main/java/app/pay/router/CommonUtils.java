@@ -32,15 +32,14 @@ import app.common.CardPayResponseHandler;
 import app.common.PayUtils;
 import app.common.ToastUtil;
 import app.core.NetworkUtil;
-import app.core.ResultCallback;
+import app.pay.callback.CallbackRegistry;
 import app.net.TransportCallback;
-import app.net.base.BaseRequest;
-import app.net.request.StrCodeAndTokenRequest;
+import app.device.risk.DeviceRiskInfo;
 import app.pay.model.AccountInfo;
 import app.pay.session.ServiceClient;
 import app.util.StringUtil;
 
-import c.e.a.a.j.d_2;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 import com.chinaums.pppay.R;
 import com.chinaums.pppay.WelcomeActivity;
@@ -215,7 +214,7 @@ public final class CommonUtils {
     public static String channel;
     public static String appVersion;
     public static String version;
-    public static ResultCallback callback = null;
+    public static CallbackRegistry.ResultCallback callback = null;
     public static String payerName;
     public static String bankCode;
     public static long timestamp;
@@ -319,21 +318,21 @@ public final class CommonUtils {
      * @param centerY   圆心y坐标
      * @param endRadius 结束半径
      */
-    public static Animator createCircularReveal(d_2 target,
+    public static Animator createCircularReveal(CircularRevealWidget target,
                                                 float centerX,
                                                 float centerY,
                                                 float endRadius) {
         ObjectAnimator revealInfoAnimator = ObjectAnimator.ofObject(
                 target,
-                d_2.b_2.a,
-                d_2.a_2.a,
-                new d_2.d_3(centerX, centerY, endRadius));
+                CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL,
+                CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL,
+                new CircularRevealWidget.RevealInfo(centerX, centerY, endRadius));
         int sdkInt = Build.VERSION.SDK_INT;
-        d_2.d_3 revealInfo = target.getRevealInfo();
+        CircularRevealWidget.RevealInfo revealInfo = target.getRevealInfo();
         if (revealInfo == null) {
             throw new IllegalStateException("Caller must set a non-null RevealInfo before calling this.");
         }
-        float startRadius = revealInfo.c;
+        float startRadius = revealInfo.radius;
         Animator circularRevealAnimator = ViewAnimationUtils.createCircularReveal(
                 (View) target, (int) centerX, (int) centerY, startRadius, endRadius);
         AnimatorSet set = new AnimatorSet();
@@ -897,7 +896,7 @@ public final class CommonUtils {
      * 发起GetStrCodeAndToken请求，钱包支付时校验银行代码
      */
     public static void submitPaymentRequest(Context context, AccountInfo info, TransportCallback callBack) {
-        BaseRequest request = new StrCodeAndTokenRequest();
+        GetStrCodeAndTokenAction.Request request = new GetStrCodeAndTokenAction.Request();
         request.token = token;
         String currentTerminalId = terminalId;
         String cardNum = info.cardNum;
@@ -916,7 +915,7 @@ public final class CommonUtils {
             // 钱包支付时校验银行代码
             if (!TextUtils.isEmpty(info.paymentMedium) && info.paymentMedium.equals("8")) {
                 if (TextUtils.isEmpty(info.bankCode) || !info.bankCode.equals("9901")) {
-                    ToastUtil.show(context, context.getResources().getString(R.string.ppplugin_dialog_purse_bankcode_error));
+                    ToastUtil.showToast(context, context.getResources().getString(R.string.ppplugin_dialog_purse_bankcode_error));
                 }
             } else if ((TextUtils.isEmpty(info.paymentMedium) || !"6".equals(info.paymentMedium))
                     && !info.cardType.equals("1") && !info.cardType.equalsIgnoreCase("c") && !info.cardType.equals("0")) {

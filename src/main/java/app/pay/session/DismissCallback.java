@@ -10,7 +10,7 @@ public final class DismissCallback implements ConfirmListener {
     }
 
     @Override
-    public final void dismissLoading() {
+    public final void onConfirm() {
         PayManager.getInstance().reset();
     }
 }

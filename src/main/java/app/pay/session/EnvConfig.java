@@ -92,7 +92,7 @@ public final class EnvConfig implements Lifecycle {
    }
 
    public static String getConfigValue(String key) {
-      return getInstance().environments.get(PayUtils.appKey).getProperty(key);
+      return getInstance().environments.get(PayUtils.environment).getProperty(key);
    }
 
    @Override

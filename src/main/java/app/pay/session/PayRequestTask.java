@@ -58,7 +58,7 @@ public final class PayRequestTask extends AsyncTask<Void, SocketTransport.Progre
         try {
             PayTaskCallback task = new PayTaskCallback(this);
             //获取设备风险信息(一系列设备信息)
-            this.request.collectRiskInfo(UserSession.getInstance().token);
+            this.request.collectRiskInfo(PayManager.getInstance().token);
             byte[] response = ServiceClient.encodeRequest(this.request, this.path);
             ServiceClient.prepareSend(this.client);
             //从网络接收返回数据
@@ -156,10 +156,10 @@ public final class PayRequestTask extends AsyncTask<Void, SocketTransport.Progre
                 if (data instanceof NetworkException) {
                     // The session is cleared before the dialog is shown. This path returns without
                     // calling the callback.
-                    UserSession.clearSession();
+                    PayManager.clearSession();
                     String message = this.context.getResources().getString(R.string.ppplugin_session_timeout_prompt);
                     String confirmText = this.context.getResources().getString(R.string.confirm);
-                    PayUtils.showMessageDialog(this.context, message, confirmText, 17, 30.0F, false, new DismissCallback(this));
+                    PayUtils.showOneButtonDialog(this.context, message, confirmText, 17, 30.0F, false, new DismissCallback(this));
                     return;
                 }
                 //没有加载到数据显示空返回错误

@@ -35,7 +35,7 @@ public final class ServiceClient implements Lifecycle {
    public static BaseResponse parseResponse(byte[] responseBytes, Class responseClass, String seed) throws Exception {
       byte[] workKey;
       byte[] macKey;
-      if(UserSession.isLoggedIn()) {
+      if(PayManager.isLoggedIn()) {
          SecretCache cache = SecretCache.instance;
          workKey = cache.key1;
          macKey = cache.key2;
@@ -57,7 +57,7 @@ public final class ServiceClient implements Lifecycle {
       (new String(typeBytes, "UTF-8")).trim();
       buffer.get(userIdBytes);
       String userId = (new String(userIdBytes, "UTF-8")).trim();
-      UserSession.getInstance().userId = userId;
+      PayManager.getInstance().userId = userId;
       buffer.get(codeBytes);
       String code = (new String(codeBytes, "UTF-8")).trim();
       buffer.get(messageLengthBytes);
@@ -137,7 +137,7 @@ public final class ServiceClient implements Lifecycle {
    public static byte[] buildRequest(DeviceRiskInfo request, String seed) throws Exception {
       String json = request.getJsonBody().replace("\\\"", "\"").replace("\\\\\"", "").replace("\"{", "{").replace("}\"", "}");
       String messageType = request.getMessageType();
-      if(PayUtils.isEmptyText(json)) {
+      if(PayUtils.isBlank(json)) {
          throw new Exception("通讯报文异常");
       } else {
          JSONObject body;
@@ -179,10 +179,10 @@ public final class ServiceClient implements Lifecycle {
 
          String type = request.getMessageType();
          // header: protocol version (4), message type (8), user id (32)
-         byte[] header = (new StringBuffer()).append(CommonUtils.padRight(EnvConfig.getConfigValue("front.protocol.version"), 4)).append(CommonUtils.padRight(type, 8)).append(CommonUtils.padRight(UserSession.getInstance().userId, 32)).toString().getBytes();
+         byte[] header = (new StringBuffer()).append(CommonUtils.padRight(EnvConfig.getConfigValue("front.protocol.version"), 4)).append(CommonUtils.padRight(type, 8)).append(CommonUtils.padRight(PayManager.getInstance().userId, 32)).toString().getBytes();
          byte[] workKey;
          byte[] macKey;
-         if(UserSession.isLoggedIn()) {
+         if(PayManager.isLoggedIn()) {
             SecretCache cache = SecretCache.instance;
             workKey = cache.key1;
             macKey = cache.key2;
@@ -222,7 +222,7 @@ public final class ServiceClient implements Lifecycle {
 
          byte[] joined = CommonUtils.concatBytes(new byte[][]{});
          byte[] encryptedSeed;
-         if(UserSession.isLoggedIn()) {
+         if(PayManager.isLoggedIn()) {
             encryptedSeed = new byte[0];
          } else {
             String modulus = EnvConfig.getConfigValue("");

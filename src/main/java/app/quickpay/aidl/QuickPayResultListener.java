@@ -12,6 +12,8 @@ import android.os.RemoteException;
  * same descriptor string or the interface token check fails.
  */
 public interface QuickPayResultListener extends IInterface {
+   void onResult(Bundle bundle) throws RemoteException;
+
    public static abstract class Stub extends Binder implements QuickPayResultListener {
 
       /**
@@ -46,6 +48,7 @@ public interface QuickPayResultListener extends IInterface {
             return this.remote;
          }
 
+         @Override
          public void onResult(Bundle bundle) throws RemoteException {
             Parcel data = Parcel.obtain();
             try {

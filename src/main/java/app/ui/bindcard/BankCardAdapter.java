@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.util.StringUtil;
-import app.model.BankCard;
-import app.model.CardInfo;
+import app.pay.model.BankCard;
+import app.pay.model.CardInfo;
 
 import app.common.PayUtils;
 
@@ -206,7 +206,7 @@ public final class BankCardAdapter extends BaseAdapter {
                 if (TextUtils.isEmpty(bankName)) {
                     holder.logo.setImageResource(R.drawable.bank_logo_default);
                 } else {
-                    holder.logo.setImageResource(PayUtils.getBankLogoRes(bankName));
+                    holder.logo.setImageResource(PayUtils.getBankLogo(bankName));
                 }
 
                 // Account(cardNo) Information Set

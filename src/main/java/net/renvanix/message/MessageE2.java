@@ -1,7 +1,7 @@
 package net.renvanix.message;
 
 import app.common.PayUtils;
-import app.pay.callback.EnvironmentConfig;
+import app.pay.sdk.Environment;
 import app.device.risk.DeviceRiskInfo;
 import app.pay.session.EnvConfig;
 
@@ -18,7 +18,7 @@ public class MessageE2 extends DeviceRiskInfo {
         String minorVersion;
         String patchVersion;
         boolean isTestEnv;
-        isTestEnv = PayUtils.appKey.equals(EnvironmentConfig.testEnv);
+        isTestEnv = PayUtils.environment.equals(Environment.TEST);
         majorVersion = EnvConfig.instance.appVersion.split("\\.")[0];
         minorVersion = EnvConfig.instance.appVersion.split("\\.")[1];
         patchVersion = EnvConfig.instance.appVersion.split("\\.")[2];

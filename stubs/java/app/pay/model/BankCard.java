@@ -1,0 +1,25 @@
+package app.pay.model;
+
+/**
+ * Stand-in for a data record of the payment plug-in SDK (the SDK is not served; its code names it
+ * under this package): the fields its callers read and write.
+ */
+public class BankCard {
+    public String paymentMedium;
+    public String cardType;
+    public String bankName;
+    public String cardNum;
+    public String selected;
+    public String seed;
+    public String bankCode;
+    public String obfuscatedId;
+    public String indexNum;
+    public String payChannel;
+    public String requiredFactor;
+    public static String getInfo() {
+        return "";
+    }
+    public static String getInfo(org.json.JSONObject p0) {
+        return "";
+    }
+}

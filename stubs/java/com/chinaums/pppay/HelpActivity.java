@@ -1,0 +1,7 @@
+package com.chinaums.pppay;
+
+/**
+ * Stand-in for the payment plug-in SDK's HelpActivity (the SDK is not served): a plain screen with the members the plug-in's callbacks call.
+ */
+public class HelpActivity extends BasicActivity {
+}

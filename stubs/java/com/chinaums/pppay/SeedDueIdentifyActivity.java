@@ -1,0 +1,31 @@
+package com.chinaums.pppay;
+
+/**
+ * Stand-in for the payment plug-in SDK's SeedDueIdentifyActivity (the SDK is not served): a plain screen with the members the plug-in's callbacks call.
+ */
+public class SeedDueIdentifyActivity extends BasicActivity {
+    public static void startSeedUpdate() {
+    }
+    public static boolean isSeedChecking() {
+        return false;
+    }
+    public static void setSeedBusy() {
+    }
+    public static void showNetworkError() {
+    }
+    public static void a() {
+    }
+    public static void startSeedUpdate(com.chinaums.pppay.SeedDueIdentifyActivity p0) {
+    }
+    public static boolean isSeedChecking(com.chinaums.pppay.SeedDueIdentifyActivity p0) {
+        return false;
+    }
+    public static void setSeedBusy(com.chinaums.pppay.SeedDueIdentifyActivity p0, boolean p1) {
+    }
+    public static void showNetworkError(com.chinaums.pppay.SeedDueIdentifyActivity p0, java.lang.String p1) {
+    }
+    public static void a(com.chinaums.pppay.SeedDueIdentifyActivity p0, java.lang.String p1) {
+    }
+    public static void a(com.chinaums.pppay.SeedDueIdentifyActivity p0) {
+    }
+}

@@ -1,0 +1,14 @@
+package com.chinaums.pppay.net.action;
+
+import com.chinaums.pppay.net.base.BaseResponse;
+
+/**
+ * Stand-in for the payment plug-in SDK's BindCardAction (the SDK is not served): one request of the payment server and its reply.
+ */
+public class BindCardAction {
+    public static class Response extends BaseResponse {
+            public String c;
+        public com.chinaums.pppay.model.SeedItemInfo e;
+        public String d;
+    }
+}

@@ -1,0 +1,15 @@
+package com.chinaums.pppay.net.action;
+
+import com.chinaums.pppay.net.base.BaseResponse;
+
+/**
+ * Stand-in for the payment plug-in SDK's CardVerifyAuthAction (the SDK is not served): one request of the payment server and its reply.
+ */
+public class CardVerifyAuthAction {
+    public static class Response extends BaseResponse {
+            public String returnCode;
+        public String account;
+        public String extraSecret;
+        public String returnMsg;
+    }
+}

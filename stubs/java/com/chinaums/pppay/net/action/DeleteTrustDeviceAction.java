@@ -1,0 +1,13 @@
+package com.chinaums.pppay.net.action;
+
+import com.chinaums.pppay.net.base.BaseResponse;
+
+/**
+ * Stand-in for the payment plug-in SDK's DeleteTrustDeviceAction (the SDK is not served): one request of the payment server and its reply.
+ */
+public class DeleteTrustDeviceAction {
+    public static class Response extends BaseResponse {
+            public String respCode;
+        public String respMsg;
+    }
+}

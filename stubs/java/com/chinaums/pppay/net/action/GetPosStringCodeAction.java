@@ -1,0 +1,18 @@
+package com.chinaums.pppay.net.action;
+
+import com.chinaums.pppay.net.base.BaseResponse;
+
+/**
+ * Stand-in for the payment plug-in SDK's GetPosStringCodeAction (the SDK is not served): one request of the payment server and its reply.
+ */
+public class GetPosStringCodeAction {
+    public static class Response extends BaseResponse {
+            public String resultCode;
+        public String paySn;
+        public String payTokenInvalidTime;
+        public String c;
+        public String e;
+        public String g;
+        public String f;
+    }
+}

@@ -1,0 +1,14 @@
+package com.chinaums.pppay.net.action;
+
+import com.chinaums.pppay.net.base.BaseResponse;
+
+/**
+ * Stand-in for the payment plug-in SDK's GetPosStringCodePayStatusAction (the SDK is not served): one request of the payment server and its reply.
+ */
+public class GetPosStringCodePayStatusAction {
+    public static class Response extends BaseResponse {
+            public String resultCode;
+        public String resultMessage;
+        public String respInfo;
+    }
+}

@@ -1,0 +1,16 @@
+package com.chinaums.pppay.net.action;
+
+import com.chinaums.pppay.net.base.BaseResponse;
+
+/**
+ * Stand-in for the payment plug-in SDK's GetSalesInfoAndPlaceOrderAction (the SDK is not served): one request of the payment server and its reply.
+ */
+public class GetSalesInfoAndPlaceOrderAction {
+    public static class Response extends BaseResponse {
+            public String d;
+        public String i;
+        public String h;
+        public String j;
+        public String g;
+    }
+}

@@ -1,0 +1,13 @@
+package com.chinaums.pppay.net.action;
+
+import com.chinaums.pppay.net.base.BaseResponse;
+
+/**
+ * Stand-in for the payment plug-in SDK's QuickPayAction (the SDK is not served): one request of the payment server and its reply.
+ */
+public class QuickPayAction {
+    public static class Response extends BaseResponse {
+            public String f;
+        public String d;
+    }
+}

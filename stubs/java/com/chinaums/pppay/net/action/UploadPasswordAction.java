@@ -1,0 +1,20 @@
+package com.chinaums.pppay.net.action;
+
+import com.chinaums.pppay.net.base.BaseResponse;
+
+/**
+ * Stand-in for the payment plug-in SDK's UploadPasswordAction (the SDK is not served): one request of the payment server and its reply.
+ */
+public class UploadPasswordAction {
+    public static class Response extends BaseResponse {
+            public boolean c() {
+            return false;
+        }
+        public boolean hasError() {
+            return false;
+        }
+        public String getResultMessage() {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.chinaums.pppay.quickpay;
+
+/**
+ * Stand-in for the payment plug-in SDK's Function (the SDK is not served): a JS callback name holder.
+ */
+public class Function {
+    public void b() {
+    }
+    public String a() {
+        return "";
+    }
+    public void c() {
+    }
+    public void d() {
+    }
+    public void b(java.lang.String p0) {
+    }
+    public void a(java.lang.String p0) {
+    }
+    public void c(java.lang.String p0) {
+    }
+    public void d(java.lang.String p0) {
+    }
+}

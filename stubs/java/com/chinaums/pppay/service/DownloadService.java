@@ -1,0 +1,11 @@
+package com.chinaums.pppay.service;
+
+/**
+ * Stand-in for the payment plug-in SDK's DownloadService (the SDK is not served): a plain service.
+ */
+public class DownloadService extends android.app.Service {
+    @Override
+    public android.os.IBinder onBind(android.content.Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,48 @@
+package com.chinaums.pppay.util;
+
+/**
+ * Stand-in for the payment plug-in SDK's CustomDatePicker (the SDK is not served): a plain picker widget.
+ */
+public class CustomDatePicker extends android.widget.LinearLayout {
+    public CustomDatePicker(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+    public String getYear() {
+        return "";
+    }
+    public String getMonth() {
+        return "";
+    }
+    public static void setYear() {
+    }
+    public static void notifyDateChanged() {
+    }
+    public static class SavedState {
+    }
+    public static void setDay() {
+    }
+    public static void updateSpinners() {
+    }
+    public static boolean shouldUpdateDate() {
+        return false;
+    }
+    public static void updateDate() {
+    }
+    public static void setMonth() {
+    }
+    public static void setYear(com.chinaums.pppay.util.CustomDatePicker p0, int p1) {
+    }
+    public static void notifyDateChanged(com.chinaums.pppay.util.CustomDatePicker p0) {
+    }
+    public static void setDay(com.chinaums.pppay.util.CustomDatePicker p0, int p1) {
+    }
+    public static void updateSpinners(com.chinaums.pppay.util.CustomDatePicker p0) {
+    }
+    public static boolean shouldUpdateDate(com.chinaums.pppay.util.CustomDatePicker p0) {
+        return false;
+    }
+    public static void updateDate(com.chinaums.pppay.util.CustomDatePicker p0) {
+    }
+    public static void setMonth(com.chinaums.pppay.util.CustomDatePicker p0, int p1) {
+    }
+}
