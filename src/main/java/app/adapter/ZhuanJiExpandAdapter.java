@@ -14,10 +14,14 @@ import app.util.StringUtil;
 
 import app.util.AppUtils;
 
+import com.qz.tongxun.R;
 import com.qz.tongxun.response.ZhuanJiFenResponse;
 import com.qz.tongxun.widget.DailyExpandListView;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ZhuanJiExpandAdapter extends BaseExpandableListAdapter {
     public ZhuanJiExpandAdapter.OnChildClickListener childClickListener;
@@ -93,7 +97,7 @@ public class ZhuanJiExpandAdapter extends BaseExpandableListAdapter {
         if (((ZhuanJiFenResponse.DataBean.DailyListBean.ChildBean) this.groups.get(groupPosition).getChild().get(childPosition)).getStatus() == 1) {
             Context animationContext = this.context;
             View statusView = holder.statusView;
-            AppUtils.animation = AnimationUtils.loadAnimation(animationContext, 2130771980);
+            AppUtils.animation = AnimationUtils.loadAnimation(animationContext, R.anim.button_scale);
             statusView.setAnimation(AppUtils.animation);
         } else {
             holder.statusView.setAnimation(null);
@@ -135,10 +139,10 @@ public class ZhuanJiExpandAdapter extends BaseExpandableListAdapter {
         Context groupContext = parent.getContext();
         String pic = this.groups.get(groupPosition).getPic();
         ImageView iconView = holder.iconView;
-        c.c.a.k<Drawable> request = c.c.a.c_2.c(groupContext).b();
-        request.a(pic);
-        request.a(new c.c.a.g.e_2().c(2131165628).a(2131165628).c().a(false));
-        request.a(iconView);
+        RequestBuilder<Drawable> request = Glide.with(groupContext).asDrawable();
+        request.load(pic);
+        request.apply(new RequestOptions().placeholder(2131165628).error(2131165628).centerCrop().skipMemoryCache(false));
+        request.into(iconView);
         if (isExpanded) {
             holder.arrowView.setImageResource(2131492871);
         } else {
@@ -167,6 +171,7 @@ public class ZhuanJiExpandAdapter extends BaseExpandableListAdapter {
     }
 
     public interface OnChildClickListener {
+        void onScrolled(View view, int y, int t);
     }
 
     static class ChildViewHolder {

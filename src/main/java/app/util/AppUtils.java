@@ -5,8 +5,11 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
@@ -21,6 +24,8 @@ import androidx.core.content.FileProvider;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.qz.tongxun.R;
 
 import java.io.File;
@@ -132,6 +137,12 @@ public class AppUtils {
         return true;
     }
 
+    /** Decodes a Base64-encoded image; null when the bytes are no image. */
+    public static Bitmap base64ToBitmap(String base64) {
+        byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
     /** True when this click follows the last one by less than FAST_CLICK_MS. */
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
@@ -148,5 +159,10 @@ public class AppUtils {
 
     public static Uri getUriForFile(Context context, File file) {
         return FileProvider.getUriForFile(context, FILE_PROVIDER, file);
+    }
+
+    /** The Pangle ad manager, which TongXunApplication.initSdk() sets up once. */
+    public static TTAdManager getTTAdManager() {
+        return TTAdSdk.getAdManager();
     }
 }

@@ -6,7 +6,7 @@ import ad.banner.third.CountdownDialog;
 
 import com.qz.tongxun.fragment.ZhuanJiFenFragment;
 
-import f.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Confirm handler tied to one dialog; what it does depends on the fragment's reward type.
@@ -23,21 +23,21 @@ public class ZhuanJiFenPayCallbackC implements CountdownDialog.ConfirmListener {
     @Override
     public void onConfirmClick() {
         if (this.callback != null) {
-            // Reward type 3 releases the dialog, shows loading, resets the type to 0 and loads the
-            // banner ad if present.
+            // Reward type 3 releases the dialog, shows loading, resets the type to 0 and shows the
+            // reward video if present.
             if (ZhuanJiFenFragment.getRewardType(fragment) == 3) {
                 callback.release();
                 this.fragment.showLoading();
                 ZhuanJiFenFragment.setRewardType(fragment, 0);
-                if (ZhuanJiFenFragment.getBannerAd(fragment) != null) {
-                    ZhuanJiFenFragment.getBannerAd(fragment).loadAd();
+                if (ZhuanJiFenFragment.getExcitationAd(fragment) != null) {
+                    ZhuanJiFenFragment.getExcitationAd(fragment).show();
                 }
             } else {
                 // Any other reward type refreshes task data, posts UpdateEvent and reloads BANNER
                 // galleries before releasing the dialog.
                 ApiRequests.getTodayTask(this.fragment.activity,fragment);
                 ApiRequests.getTodayTaskInfo(this.fragment.activity,fragment);
-                d_2.a().a(new UpdateEvent());
+                EventBus.getDefault().post(new UpdateEvent());
                 ApiRequests.getGalleries(fragment.activity,"BANNER",fragment);
                 callback.release();
             }
