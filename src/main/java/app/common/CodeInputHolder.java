@@ -9,7 +9,7 @@ import com.chinaums.pppay.util.TimerButton;
  * 输入框和按钮UI持有者
  */
 
-public class CodeInputHolder implements InputCallback {
+public class CodeInputHolder implements SmsReader.Callback2 {
 
     public final EditText inputText;
     public final Button actionButton;

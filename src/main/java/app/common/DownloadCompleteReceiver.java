@@ -14,7 +14,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        AppUpdater.invokeSendResult(owner);
+        AppUpdater.invokeSendDownloadResult(owner);
     }
 
 }

@@ -14,9 +14,9 @@ public class FillCodeRunnable implements Runnable {
     @Override
     public void run() {
         // fill in the code and submit it if a button is present
-        SmsCodeCallback target = (SmsCodeCallback) fetcher.callback;
-        target.codeInput.setText(code);
-        Button confirmButton = target.confirmButton;
+        CodeInputHolder target = (CodeInputHolder) fetcher.callback;
+        target.inputText.setText(code);
+        Button confirmButton = target.actionButton;
         if (confirmButton != null) {
             confirmButton.performClick();
         }

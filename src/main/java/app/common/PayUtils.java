@@ -706,6 +706,17 @@ public class PayUtils {
         return hasDiplay;
     }
 
+    /** The cards to show: those whose display flag is "1", as in hasDisplayedCard. */
+    public static ArrayList<SeedItemInfo> filterVisibleCards(ArrayList<SeedItemInfo> cardList) {
+        ArrayList<SeedItemInfo> visible = new ArrayList<SeedItemInfo>();
+        for (SeedItemInfo item : cardList) {
+            if (!isBlank(item.l) && item.l.equals("1")) {
+                visible.add(item);
+            }
+        }
+        return visible;
+    }
+
     public static String getBalanceOfFirstCard(ArrayList<SeedItemInfo> cardList) {
         String balance = "";
         int size = cardList.size();

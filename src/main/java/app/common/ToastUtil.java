@@ -19,6 +19,10 @@ public final class ToastUtil {
         }
     }
 
+    public static void showToast(Context context, int resId) {
+        showToastById(context, resId, "");
+    }
+
     public static void showToastById(Context context, int resId, String suffix) {
         if (context != null) {
             showToast(context, context.getResources().getString(resId) + suffix);

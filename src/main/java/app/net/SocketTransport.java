@@ -40,7 +40,7 @@ public final class SocketTransport
                 Progress progress = new Progress();
                 progress.state = Stage.SENDING;
                 progress.percent = count * 100 / data.length;
-                PayRequestTask.dispatchProgress(((PayTaskCallback) callback).task, new Progress[]{});
+                PayRequestTask.postProgress(((PayTaskCallback) callback).task, new Progress[]{progress});
             }
         }
 
@@ -68,7 +68,7 @@ public final class SocketTransport
                 Progress progress = new Progress();
                 progress.state = Stage.RECEIVING;
                 progress.percent = (int) ((long) start * 100 / sz);
-                PayRequestTask.dispatchProgress(((PayTaskCallback) callback).task, new Progress[]{});
+                PayRequestTask.postProgress(((PayTaskCallback) callback).task, new Progress[]{progress});
             }
         }
         return data.toByteArray();
@@ -111,8 +111,9 @@ public final class SocketTransport
             throws Exception {
         // 1: 已连接后超时；0: 连接阶段超时
         int flag = 1;
-        String host = EnvConfig.getConfigValue("front.host");
-        String portStr = EnvConfig.getConfigValue("front.port");
+        // The settings pay.front.host and pay.front.port point the plug-in at another payment server.
+        String host = System.getProperty("pay.front.host", EnvConfig.getConfigValue("front.host"));
+        String portStr = System.getProperty("pay.front.port", EnvConfig.getConfigValue("front.port"));
         int port = 0;
         try {
             port = Integer.parseInt(portStr);
@@ -149,7 +150,7 @@ public final class SocketTransport
                 progress.state = Stage.WAITING;
                 progress.percent = 0;
 
-                PayRequestTask.dispatchProgress(((PayTaskCallback) callback).task, new Progress[]{});
+                PayRequestTask.postProgress(((PayTaskCallback) callback).task, new Progress[]{progress});
             }
 
             in = socket.getInputStream();

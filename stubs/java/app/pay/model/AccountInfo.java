@@ -42,4 +42,8 @@ public class AccountInfo {
     public String requiredFactor;
     public String savedTime;
     public String cardId;
+    public java.util.ArrayList<BankCard> cardList = new java.util.ArrayList<>();
+    public String cardInfo;
+    public String name;
+    public String x;
 }

@@ -9,17 +9,14 @@ public class BankCard {
     public String cardType;
     public String bankName;
     public String cardNum;
-    public String selected;
+    public boolean selected;
     public String seed;
     public String bankCode;
     public String obfuscatedId;
     public String indexNum;
     public String payChannel;
     public String requiredFactor;
-    public static String getInfo() {
-        return "";
-    }
-    public static String getInfo(org.json.JSONObject p0) {
-        return "";
+    public static app.pay.model.BankCard getInfo(org.json.JSONObject p0) {
+        return null;
     }
 }

@@ -5,7 +5,9 @@ package app.pay.model;
  * under this package): the fields its callers read and write.
  */
 public class InstallmentPlan {
-    public boolean getInstallCode() {
-        return false;
+    public String getInstallCode() {
+        return installCode;
     }
+    public String installCode;
+    public String instalmentFee;
 }

@@ -8,4 +8,8 @@ public class ValidationInfo {
     public String firstValue;
     public String secondValue;
     public String fourthValue;
+    public String certType;
+    public String certNo;
+    public String realName;
+    public String mobile;
 }

@@ -1,16 +1,23 @@
 package com.baidu.location;
 
+import app.common.ToastUtil;
+import app.pay.model.*;
+import com.chinaums.pppay.model.*;
+
 /**
- * Stand-in for the payment plug-in SDK's LocationClientOption (the SDK is not served): Baidu location options.
+ * Stand-in for the Baidu location options (the SDK is not served), fields under the renamed names
+ * the plug-in sets: a coordinate type, b address detail, c open GPS, f product name, g priority,
+ * t location mode.
  */
 public class LocationClientOption {
-    public boolean c;
     public String a;
-    public String f;
-    public static class LocationMode {
-    }
-    public static String LocationMode;
-    public String g;
-    public String t;
     public String b;
+    public boolean c;
+    public String f;
+    public int g;
+    public LocationMode t;
+
+    public enum LocationMode {
+        Hight_Accuracy, Battery_Saving, Device_Sensors
+    }
 }

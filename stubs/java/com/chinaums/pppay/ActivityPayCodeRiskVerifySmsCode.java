@@ -1,30 +1,25 @@
 package com.chinaums.pppay;
 
+import app.common.ToastUtil;
+import app.pay.model.*;
+import com.chinaums.pppay.model.*;
+
 /**
  * Stand-in for the payment plug-in SDK's ActivityPayCodeRiskVerifySmsCode (the SDK is not served): a plain screen with the members the plug-in's callbacks call.
  */
 public class ActivityPayCodeRiskVerifySmsCode extends BasicActivity {
-    public static void getTimerButton() {
-    }
-    public static String getSmsCodeEdit() {
-        return "";
-    }
-    public static void handleRequestFailure() {
-    }
-    public static void handleConfirm() {
-    }
     public ToastUtil.LoadingDialog loadingDialog;
-    public static void getConfirmButton() {
+    public static com.chinaums.pppay.util.TimerButton getTimerButton(com.chinaums.pppay.ActivityPayCodeRiskVerifySmsCode p0) {
+        return null;
     }
-    public static void getTimerButton(com.chinaums.pppay.ActivityPayCodeRiskVerifySmsCode p0) {
-    }
-    public static String getSmsCodeEdit(com.chinaums.pppay.ActivityPayCodeRiskVerifySmsCode p0) {
-        return "";
+    public static android.widget.EditText getSmsCodeEdit(com.chinaums.pppay.ActivityPayCodeRiskVerifySmsCode p0) {
+        return null;
     }
     public static void handleRequestFailure(com.chinaums.pppay.ActivityPayCodeRiskVerifySmsCode p0) {
     }
     public static void handleConfirm(com.chinaums.pppay.ActivityPayCodeRiskVerifySmsCode p0) {
     }
-    public static void getConfirmButton(com.chinaums.pppay.ActivityPayCodeRiskVerifySmsCode p0) {
+    public static android.widget.Button getConfirmButton(com.chinaums.pppay.ActivityPayCodeRiskVerifySmsCode p0) {
+        return null;
     }
 }

@@ -1,5 +1,9 @@
 package com.chinaums.pppay;
 
+import app.common.ToastUtil;
+import app.pay.model.*;
+import com.chinaums.pppay.model.*;
+
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -29,34 +33,34 @@ public class BasicActivity extends Activity {
     }
     public static boolean isBindQuickPayCard;
     public static boolean b;
-    public static java.util.ArrayList c_4 = new java.util.ArrayList();
-    public static String selectedCard;
-    public static String sessionInfo;
+    public static java.util.ArrayList<com.chinaums.pppay.model.SeedItemInfo> c_4 = new java.util.ArrayList<>();
+    public static app.pay.model.AccountInfo selectedCard;
+    public static app.pay.model.SessionInfo sessionInfo;
     public static String qToken;
     public static String lastQToken;
-    public static String seedItemList;
-    public static String cardList;
+    public static java.util.ArrayList<com.chinaums.pppay.model.SeedItemInfo> seedItemList = new java.util.ArrayList<>();
+    public static java.util.ArrayList<com.chinaums.pppay.model.SeedItemInfo> cardList = new java.util.ArrayList<>();
     public static String launchTarget;
-    public static String couponList;
-    public static String discountList;
-    public static String promoList;
+    public static java.util.ArrayList<app.pay.model.CouponInfo> couponList = new java.util.ArrayList<>();
+    public static java.util.ArrayList<app.pay.model.CouponInfo> discountList = new java.util.ArrayList<>();
+    public static java.util.ArrayList<app.pay.model.CouponInfo> promoList = new java.util.ArrayList<>();
     public static boolean fastMode;
     public static String withoutPinAmt;
-    public static String g;
-    public static String h;
+    public static java.util.ArrayList<com.chinaums.pppay.model.SeedItemInfo> g = new java.util.ArrayList<>();
+    public static app.pay.model.AccountInfo h;
     public static String j_3;
-    public static java.util.ArrayList k_3 = new java.util.ArrayList();
+    public static java.util.ArrayList<app.pay.model.CouponInfo> k_3 = new java.util.ArrayList<>();
     public static boolean singleCardMode;
     public static String userToken;
     public static String accountName;
-    public static java.util.ArrayList m_2 = new java.util.ArrayList();
-    public static java.util.ArrayList l = new java.util.ArrayList();
-    public static String fallbackCallback;
+    public static java.util.ArrayList<app.pay.model.CouponInfo> m_2 = new java.util.ArrayList<>();
+    public static java.util.ArrayList<app.pay.model.CouponInfo> l = new java.util.ArrayList<>();
+    public static app.pay.model.AccountInfo fallbackCallback;
     public static boolean skipSeedCheck;
-    public static String pendingSeedItems;
-    public static String pendingCards;
-    public static String cardItems;
+    public static java.util.ArrayList<com.chinaums.pppay.model.SeedItemInfo> pendingSeedItems = new java.util.ArrayList<>();
+    public static java.util.ArrayList<com.chinaums.pppay.model.SeedItemInfo> pendingCards = new java.util.ArrayList<>();
+    public static java.util.ArrayList<com.chinaums.pppay.model.SeedItemInfo> cardItems = new java.util.ArrayList<>();
     public static String passwordLessAmt;
     public static String cardSummary;
-    public static String seedItems;
+    public static java.util.ArrayList seedItems = new java.util.ArrayList<>();
 }

@@ -1,132 +1,19 @@
 package com.chinaums.pppay;
 
+import app.common.ToastUtil;
+import app.pay.model.*;
+import com.chinaums.pppay.model.*;
+
 /**
  * Stand-in for the payment plug-in SDK's DisplayViewPayActivity (the SDK is not served): a plain screen with the members the plug-in's callbacks call.
  */
 public class DisplayViewPayActivity extends BasicActivity {
-    public static void startPayWithKey() {
-    }
-    public static boolean M() {
-        return false;
-    }
-    public static void a() {
-    }
-    public static void L() {
-    }
-    public static boolean b() {
-        return false;
-    }
-    public static void c() {
-    }
-    public static String o() {
-        return "";
-    }
-    public static boolean d() {
-        return false;
-    }
-    public static void e() {
-    }
-    public static void t() {
-    }
-    public static String p() {
-        return "";
-    }
-    public static void h() {
-    }
-    public static String i() {
-        return "";
-    }
-    public static void j() {
-    }
-    public static String f() {
-        return "";
-    }
-    public static boolean G() {
-        return false;
-    }
     public static String pendingCode;
-    public static void clearPayData() {
-    }
     public static boolean retryFlag;
-    public static void resetPaySession() {
-    }
-    public static boolean getPopupWindow() {
-        return false;
-    }
-    public void setWindowAlpha() {
-    }
-    public static void refreshDisplay() {
-    }
-    public static boolean getPageFrom() {
-        return false;
-    }
-    public static android.os.Handler getHandler() {
-        return null;
-    }
-    public static void J() {
-    }
-    public static boolean getReceiver() {
-        return false;
-    }
-    public static void clearReceiver() {
-    }
     public static String cachedResult;
-    public static void resetState() {
-    }
     public static boolean isCancelled;
-    public static void cleanUp() {
-    }
-    public static boolean x() {
-        return false;
-    }
     public int y;
-    public static String m() {
-        return "";
-    }
-    public static void n() {
-    }
-    public static boolean K() {
-        return false;
-    }
-    public static void k() {
-    }
-    public static void l() {
-    }
-    public static void q() {
-    }
-    public static String r() {
-        return "";
-    }
-    public static void s() {
-    }
-    public static boolean u() {
-        return false;
-    }
-    public static void w() {
-    }
-    public static void v() {
-    }
-    public static void refreshPayView() {
-    }
     public static String x;
-    public static boolean y() {
-        return false;
-    }
-    public static void z() {
-    }
-    public static void g() {
-    }
-    public static boolean A() {
-        return false;
-    }
-    public static void B() {
-    }
-    public static void closeView() {
-    }
-    public static void resetPayState() {
-    }
-    public static void handlePayResult() {
-    }
     public static boolean w;
     public static void startPayWithKey(com.chinaums.pppay.DisplayViewPayActivity p0, java.lang.String p1, java.lang.Boolean p2) {
     }
@@ -152,27 +39,31 @@ public class DisplayViewPayActivity extends BasicActivity {
     }
     public static void e(com.chinaums.pppay.DisplayViewPayActivity p0) {
     }
-    public static void t(com.chinaums.pppay.DisplayViewPayActivity p0) {
+    public static android.os.Handler t(com.chinaums.pppay.DisplayViewPayActivity p0) {
+        return null;
     }
-    public static String p(com.chinaums.pppay.DisplayViewPayActivity p0) {
-        return "";
+    public static boolean p(com.chinaums.pppay.DisplayViewPayActivity p0) {
+        return false;
     }
     public static void c(com.chinaums.pppay.DisplayViewPayActivity p0, java.lang.String p1) {
     }
-    public static void j(com.chinaums.pppay.DisplayViewPayActivity p0, java.lang.String p1) {
+    public static android.widget.TextView j(com.chinaums.pppay.DisplayViewPayActivity p0, java.lang.String p1) {
+        return null;
     }
-    public static void h(com.chinaums.pppay.DisplayViewPayActivity p0) {
+    public static android.widget.ImageView h(com.chinaums.pppay.DisplayViewPayActivity p0) {
+        return null;
     }
     public static String i(com.chinaums.pppay.DisplayViewPayActivity p0) {
         return "";
     }
-    public static void j(com.chinaums.pppay.DisplayViewPayActivity p0) {
+    public static android.widget.TextView j(com.chinaums.pppay.DisplayViewPayActivity p0) {
+        return null;
     }
     public static String f(com.chinaums.pppay.DisplayViewPayActivity p0) {
         return "";
     }
-    public static boolean G(com.chinaums.pppay.DisplayViewPayActivity p0) {
-        return false;
+    public static android.app.Dialog G(com.chinaums.pppay.DisplayViewPayActivity p0) {
+        return null;
     }
     public static void i(com.chinaums.pppay.DisplayViewPayActivity p0, java.lang.String p1) {
     }
@@ -184,23 +75,23 @@ public class DisplayViewPayActivity extends BasicActivity {
     }
     public static void resetPaySession(com.chinaums.pppay.DisplayViewPayActivity p0) {
     }
-    public static boolean getPopupWindow(com.chinaums.pppay.DisplayViewPayActivity p0) {
-        return false;
+    public static android.app.Dialog getPopupWindow(com.chinaums.pppay.DisplayViewPayActivity p0) {
+        return null;
     }
     public void setWindowAlpha(float p0) {
     }
     public static void refreshDisplay(com.chinaums.pppay.DisplayViewPayActivity p0) {
     }
-    public static boolean getPageFrom(com.chinaums.pppay.DisplayViewPayActivity p0) {
-        return false;
+    public static String getPageFrom(com.chinaums.pppay.DisplayViewPayActivity p0) {
+        return "";
     }
     public static android.os.Handler getHandler(com.chinaums.pppay.DisplayViewPayActivity p0) {
         return null;
     }
     public static void J(com.chinaums.pppay.DisplayViewPayActivity p0) {
     }
-    public static boolean getReceiver(com.chinaums.pppay.DisplayViewPayActivity p0) {
-        return false;
+    public static android.content.BroadcastReceiver getReceiver(com.chinaums.pppay.DisplayViewPayActivity p0) {
+        return null;
     }
     public static void clearReceiver(com.chinaums.pppay.DisplayViewPayActivity p0) {
     }
@@ -208,8 +99,8 @@ public class DisplayViewPayActivity extends BasicActivity {
     }
     public static void cleanUp(com.chinaums.pppay.DisplayViewPayActivity p0) {
     }
-    public static boolean x(com.chinaums.pppay.DisplayViewPayActivity p0) {
-        return false;
+    public static android.widget.CheckBox x(com.chinaums.pppay.DisplayViewPayActivity p0) {
+        return null;
     }
     public static void a(com.chinaums.pppay.DisplayViewPayActivity p0, java.lang.String p1) {
     }
@@ -218,12 +109,14 @@ public class DisplayViewPayActivity extends BasicActivity {
     }
     public static void n(com.chinaums.pppay.DisplayViewPayActivity p0) {
     }
-    public static boolean K(com.chinaums.pppay.DisplayViewPayActivity p0) {
-        return false;
+    public static android.app.Dialog K(com.chinaums.pppay.DisplayViewPayActivity p0) {
+        return null;
     }
-    public static void k(com.chinaums.pppay.DisplayViewPayActivity p0) {
+    public static android.widget.TextView k(com.chinaums.pppay.DisplayViewPayActivity p0) {
+        return null;
     }
-    public static void l(com.chinaums.pppay.DisplayViewPayActivity p0) {
+    public static android.view.View l(com.chinaums.pppay.DisplayViewPayActivity p0) {
+        return null;
     }
     public static void q(com.chinaums.pppay.DisplayViewPayActivity p0) {
     }
@@ -232,17 +125,19 @@ public class DisplayViewPayActivity extends BasicActivity {
     }
     public static void s(com.chinaums.pppay.DisplayViewPayActivity p0) {
     }
-    public static boolean u(com.chinaums.pppay.DisplayViewPayActivity p0) {
-        return false;
+    public static int u(com.chinaums.pppay.DisplayViewPayActivity p0) {
+        return 0;
     }
-    public static void w(com.chinaums.pppay.DisplayViewPayActivity p0) {
+    public static android.widget.TextView w(com.chinaums.pppay.DisplayViewPayActivity p0) {
+        return null;
     }
-    public static void v(com.chinaums.pppay.DisplayViewPayActivity p0) {
+    public static int v(com.chinaums.pppay.DisplayViewPayActivity p0) {
+        return 0;
     }
     public static void refreshPayView(com.chinaums.pppay.DisplayViewPayActivity p0) {
     }
-    public static boolean y(com.chinaums.pppay.DisplayViewPayActivity p0) {
-        return false;
+    public static String y(com.chinaums.pppay.DisplayViewPayActivity p0) {
+        return "";
     }
     public static void z(com.chinaums.pppay.DisplayViewPayActivity p0) {
     }
@@ -263,8 +158,35 @@ public class DisplayViewPayActivity extends BasicActivity {
     }
     public static void resetPayState(com.chinaums.pppay.DisplayViewPayActivity p0) {
     }
-    public static void setStatusText() {
-    }
     public static void handlePayResult(com.chinaums.pppay.DisplayViewPayActivity p0, com.chinaums.pppay.DisplayViewPayActivity p1, java.lang.String p2, java.lang.String p3, java.lang.String p4) {
+    }
+    public static void showPayStatus(com.chinaums.pppay.DisplayViewPayActivity p0, java.lang.String p1, java.lang.String p2) {
+    }
+    public static void finishWithStatus(com.chinaums.pppay.DisplayViewPayActivity p0, java.lang.String p1, java.lang.String p2) {
+    }
+    public static void setCardData(com.chinaums.pppay.DisplayViewPayActivity p0, java.util.ArrayList<app.pay.model.BankCard> p1) {
+    }
+    public static void setCardNum(com.chinaums.pppay.DisplayViewPayActivity p0, java.lang.String p1) {
+    }
+    public static void setPaymentMedium(com.chinaums.pppay.DisplayViewPayActivity p0, java.lang.String p1) {
+    }
+    public static void setStatusText(com.chinaums.pppay.DisplayViewPayActivity p0, java.lang.String p1) {
+    }
+    public String userId;
+
+    public static String getUserId(DisplayViewPayActivity activity) {
+        return activity.userId;
+    }
+    public static void setCardList(com.chinaums.pppay.DisplayViewPayActivity p0, java.util.ArrayList<com.chinaums.pppay.model.SeedItemInfo> p1) {
+    }
+    public static void a(DisplayViewPayActivity activity, AccountInfo account) {
+    }
+    public static void b(DisplayViewPayActivity activity, String text) {
+    }
+    public void j() {
+    }
+    /** A text from the screen's resources, formatted with one number. */
+    public static String a(DisplayViewPayActivity activity, int resId, int value) {
+        return activity.getResources().getString(resId, value);
     }
 }

@@ -1,101 +1,22 @@
 package com.chinaums.pppay;
 
+import app.common.ToastUtil;
+import app.pay.model.*;
+import com.chinaums.pppay.model.*;
+
 /**
  * Stand-in for the payment plug-in SDK's VerifySmsCodeActivity (the SDK is not served): a plain screen with the members the plug-in's callbacks call.
  */
 public class VerifySmsCodeActivity extends BasicActivity {
-    public static void e() {
-    }
-    public static void c() {
-    }
-    public static void a() {
-    }
-    public static void d() {
-    }
-    public static void dismissProgress() {
-    }
-    public static boolean getPageFrom() {
-        return false;
-    }
-    public static String getErrorCode() {
-        return "";
-    }
-    public static void showRetry() {
-    }
-    public static String getLicenseCode() {
-        return "";
-    }
-    public static String getMobile() {
-        return "";
-    }
-    public static String getMerchantId() {
-        return "";
-    }
-    public static String getMerchantUserId() {
-        return "";
-    }
-    public static String getCardPhoneNum() {
-        return "";
-    }
-    public static String getCardType() {
-        return "";
-    }
-    public static String getCardNum() {
-        return "";
-    }
-    public static String getBankName() {
-        return "";
-    }
-    public static String getBankCode() {
-        return "";
-    }
-    public static String getUserName() {
-        return "";
-    }
-    public static String getCreditCardCvn2() {
-        return "";
-    }
-    public static String getDebitCardPassword() {
-        return "";
-    }
-    public static String getAuthCode() {
-        return "";
-    }
-    public static String getCardExpire() {
-        return "";
-    }
-    public static String getCertNo() {
-        return "";
-    }
-    public static String getSmsCodeEdit() {
-        return "";
-    }
-    public static void getSubmitButton() {
-    }
-    public static String getTimerButton() {
-        return "";
-    }
-    public static String getTimerText() {
-        return "";
-    }
     public String authToken;
     public String authSeed;
     public String authExpiry;
-    public static void goBack() {
-    }
-    public static void submitCard() {
-    }
-    public static void onProgressCancel() {
-    }
-    public void onQuickPaySuccess() {
-    }
     public static void e(com.chinaums.pppay.VerifySmsCodeActivity p0) {
     }
     public static void a(com.chinaums.pppay.VerifySmsCodeActivity p0, java.lang.String p1) {
     }
-    public static void b() {
-    }
-    public static void c(com.chinaums.pppay.VerifySmsCodeActivity p0, java.lang.String p1) {
+    public static com.chinaums.pppay.util.TimerButton c(com.chinaums.pppay.VerifySmsCodeActivity p0, java.lang.String p1) {
+        return null;
     }
     public static boolean d(com.chinaums.pppay.VerifySmsCodeActivity p0, java.lang.String p1) {
         return false;
@@ -106,10 +27,8 @@ public class VerifySmsCodeActivity extends BasicActivity {
     }
     public static void dismissProgress(com.chinaums.pppay.VerifySmsCodeActivity p0) {
     }
-    public static void setTokenInfo() {
-    }
-    public static boolean getPageFrom(com.chinaums.pppay.VerifySmsCodeActivity p0) {
-        return false;
+    public static String getPageFrom(com.chinaums.pppay.VerifySmsCodeActivity p0) {
+        return "";
     }
     public static String getErrorCode(com.chinaums.pppay.VerifySmsCodeActivity p0) {
         return "";
@@ -161,25 +80,38 @@ public class VerifySmsCodeActivity extends BasicActivity {
     public static String getCertNo(com.chinaums.pppay.VerifySmsCodeActivity p0) {
         return "";
     }
-    public static String getSmsCodeEdit(com.chinaums.pppay.VerifySmsCodeActivity p0) {
-        return "";
+    public static android.widget.EditText getSmsCodeEdit(com.chinaums.pppay.VerifySmsCodeActivity p0) {
+        return null;
     }
-    public static void getSubmitButton(com.chinaums.pppay.VerifySmsCodeActivity p0) {
+    public static android.widget.Button getSubmitButton(com.chinaums.pppay.VerifySmsCodeActivity p0) {
+        return null;
     }
-    public static String getTimerButton(com.chinaums.pppay.VerifySmsCodeActivity p0) {
-        return "";
+    public static com.chinaums.pppay.util.TimerButton getTimerButton(com.chinaums.pppay.VerifySmsCodeActivity p0) {
+        return null;
     }
-    public static String getTimerText(com.chinaums.pppay.VerifySmsCodeActivity p0) {
-        return "";
+    public static android.widget.TextView getTimerText(com.chinaums.pppay.VerifySmsCodeActivity p0) {
+        return null;
     }
     public static void goBack(com.chinaums.pppay.VerifySmsCodeActivity p0) {
     }
     public static void submitCard(com.chinaums.pppay.VerifySmsCodeActivity p0) {
     }
-    public static void c(com.chinaums.pppay.VerifySmsCodeActivity p0) {
+    public static com.chinaums.pppay.util.TimerButton c(com.chinaums.pppay.VerifySmsCodeActivity p0) {
+        return null;
     }
-    public static void a(com.chinaums.pppay.VerifySmsCodeActivity p0) {
+    public static android.widget.EditText a(com.chinaums.pppay.VerifySmsCodeActivity p0) {
+        return null;
     }
     public static void onProgressCancel(com.chinaums.pppay.VerifySmsCodeActivity p0) {
+    }
+    public static void b(com.chinaums.pppay.VerifySmsCodeActivity p0, java.lang.String p1) {
+    }
+    public static void setTokenInfo(com.chinaums.pppay.VerifySmsCodeActivity p0, java.lang.String p1) {
+    }
+    public static void bindCardNext(com.chinaums.pppay.VerifySmsCodeActivity p0, java.lang.String p1) {
+    }
+    public void onQuickPaySuccess() {
+    }
+    public static void showResultDialog(com.chinaums.pppay.VerifySmsCodeActivity p0, java.lang.String p1, java.lang.String p2) {
     }
 }

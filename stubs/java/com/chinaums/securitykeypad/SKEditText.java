@@ -1,32 +1,57 @@
 package com.chinaums.securitykeypad;
 
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+import app.keypad.SecurityKeypad;
+
 /**
- * Stand-in for the payment plug-in SDK's SKEditText (the SDK is not served): the secure keypad's edit text.
+ * Stand-in for the secure keypad SDK's password field (the SDK is not served): a plain EditText
+ * that the plug-in's SecurityKeypad fills. It does no encryption of its own: encrypt() hands the
+ * entered text on as it is.
  */
-public class SKEditText extends android.widget.EditText {
-    public SKEditText(android.content.Context context, android.util.AttributeSet attrs) {
+public class SKEditText extends EditText {
+    public SecurityKeypad securityKeypad;
+    public int passwordLength = 6;
+
+    public SKEditText(Context context) {
+        super(context);
+    }
+
+    public SKEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-    public android.widget.TextView securityKeypad;
-    public String getPasswordLength() {
-        return "";
+
+    public void setSecurityKeypad(SecurityKeypad keypad) {
+        securityKeypad = keypad;
     }
-    public void setSecurityKeypad() {
+
+    public void onPasswordClick(int count) {
+        append("*");
     }
-    public void onPasswordClick() {
+
+    public void onPasswordDelete(int count) {
+        CharSequence text = getText();
+        if (text.length() > 0) {
+            setText(text.subSequence(0, text.length() - 1));
+        }
     }
-    public void onPasswordDelete() {
+
+    public static Context getHostContext(SKEditText editText) {
+        return editText.getContext();
     }
+
+    public int getPasswordLength() {
+        return passwordLength;
+    }
+
     public void prepareInput() {
+        setText("");
     }
-    public static void getHostContext() {
-    }
-    public void setSecurityKeypad(app.keypad.SecurityKeypad p0) {
-    }
-    public void onPasswordClick(int p0) {
-    }
-    public void onPasswordDelete(int p0) {
-    }
-    public static void getHostContext(com.chinaums.securitykeypad.SKEditText p0) {
+
+    /** The entered text for the given random key and key index. */
+    public String encrypt(String randomKey, String keyIndex) {
+        return getText().toString();
     }
 }

@@ -102,7 +102,7 @@ public final class BindCardCallback extends TransportCallback {
                     // the pay result. Other types go to the pay display or to password entry.
                     if (BasicActivity.payType.equals("2")||BasicActivity.payType.equals("5")) {
                             BasicActivity.seedItemList = seedItems;
-                            BasicActivity.cardList = PayUtils.buildCardList(activity, response.accountInfo, seedItems, response.extInfo);
+                            BasicActivity.cardList = PayUtils.buildCardList(activity, seedItems, response.extInfo);
                         // resultCode "0000" counts as paid. Anything else, blank included, reopens
                         // quick pay with the original order parameters.
                         if (!PayUtils.isBlank(response.resultCode) && "0000".equals(response.resultCode)) {

@@ -36,11 +36,11 @@ public final class InputCardKeyCallback extends TransportCallback {
         String randomKey = response.f;
         // A field is processed only when its flag is exactly "1"; null or other flags skip it.
         if((!TextUtils.isEmpty(InputCardInfoActivity.i(this.activity))) && ("1".equals(InputCardInfoActivity.i(this.activity)))) {
-            InputCardInfoActivity.b(this.activity, InputCardInfoActivity.j(this.activity).a(randomKey, InputCardInfoActivity.p(this.activity)));
+            InputCardInfoActivity.b(this.activity, InputCardInfoActivity.j(this.activity).encrypt(randomKey, InputCardInfoActivity.p(this.activity)));
         }
 
         if((!TextUtils.isEmpty(InputCardInfoActivity.m(this.activity))) && ("1".equals(InputCardInfoActivity.m(this.activity)))) {
-            InputCardInfoActivity.c(this.activity, InputCardInfoActivity.n(this.activity).a(randomKey, InputCardInfoActivity.p(this.activity)));
+            InputCardInfoActivity.c(this.activity, InputCardInfoActivity.n(this.activity).encrypt(randomKey, InputCardInfoActivity.p(this.activity)));
         }
 
         // q() runs whether or not any field was re-derived.

@@ -31,9 +31,9 @@ public final class ModifyPayPwdKeyCallback extends TransportCallback {
         GetRandomKeyAction.Response response = (GetRandomKeyAction.Response)baseResponse;
         String keyIndex = response.e;
         String randomKey = response.f;
-        ModifyPayPwdActivity.a(this.activity, ModifyPayPwdActivity.a(this.activity).a(randomKey, keyIndex));
-        ModifyPayPwdActivity.b(this.activity, ModifyPayPwdActivity.b(this.activity).a(randomKey, keyIndex));
-        ModifyPayPwdActivity.c(this.activity, ModifyPayPwdActivity.c(this.activity).a(randomKey, keyIndex));
+        ModifyPayPwdActivity.a(this.activity, ModifyPayPwdActivity.a(this.activity).encrypt(randomKey, keyIndex));
+        ModifyPayPwdActivity.b(this.activity, ModifyPayPwdActivity.b(this.activity).encrypt(randomKey, keyIndex));
+        ModifyPayPwdActivity.c(this.activity, ModifyPayPwdActivity.c(this.activity).encrypt(randomKey, keyIndex));
         ModifyPayPwdActivity.d(this.activity, keyIndex);
     }
 

@@ -40,7 +40,7 @@ public final class PasswordKeyCallback extends TransportCallback {
 
         // z holds the result built from the random key f and keyId e. Callers receive z as
         // keyData.
-        activityInputPayPassword.z = ActivityInputPayPassword.f(activityInputPayPassword).a(randomKey, keyId);
+        activityInputPayPassword.z = ActivityInputPayPassword.f(activityInputPayPassword).encrypt(randomKey, keyId);
 
         // Code "8" from g(), or A being true, skips the caller dispatch and goes to the submission
         // at the bottom.

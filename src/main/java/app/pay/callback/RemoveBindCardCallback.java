@@ -42,7 +42,7 @@ public final class RemoveBindCardCallback extends TransportCallback {
         if (!TextUtils.isEmpty(resp.resultCode) && resp.resultCode.equals("0000")) {
             ArrayList<SeedItemInfo> cards = resp.cards;
             if (cards != null && cards.size() > 0) {
-                DisplayViewPayActivity.setCardList(activity, PayUtils.getCardInfo(cards));
+                DisplayViewPayActivity.setCardList(activity, PayUtils.filterVisibleCards(cards));
 
                 if (!PayUtils.isBlank(DisplayViewPayActivity.getUserId(activity))) {
                     CommonUtils.userId = DisplayViewPayActivity.getUserId(activity);

@@ -29,7 +29,7 @@ public final class SmsCodeRequestCallback extends TransportCallback {
 		GetIdVerifySmsCodeAction.Response smsCodeResponse = (GetIdVerifySmsCodeAction.Response) response;
 		// Only respCode "0000" counts as a sent code; any other value goes to the failure path.
 		if (smsCodeResponse.respCode.equals("0000")) {
-			ActivityPayCodeRiskVerifySmsCode.getTimerButton(activity).startCountDown(activity, 60, ActivityPayCodeRiskVerifySmsCode.getSmsCodeEdit(activity), null);
+			ActivityPayCodeRiskVerifySmsCode.getTimerButton(activity).startCountdown(activity, 60, ActivityPayCodeRiskVerifySmsCode.getSmsCodeEdit(activity), null);
 
 			ToastUtil.showToast(context, context.getResources().getString(R.string.ppplugin_getsmscode_ok_prompt));
 		} else {

@@ -38,7 +38,7 @@ public final class SmsCodeRequestHandler extends TransportCallback {
             
             // Only on "0000" is 60 handed to the object from VerifySmsCodeActivity.c, before the
             // success toast.
-            VerifySmsCodeActivity.c(activity).a(activity, 60,
+            VerifySmsCodeActivity.c(activity).startCountdown(activity, 60,
             		VerifySmsCodeActivity.a(activity),
                     null);
             

@@ -63,7 +63,7 @@ public final class SmsCodeWatcher implements TextWatcher {
         }
 
         // 每3位插入一个空格
-        formattedText = CommonUtils.formatGroups(text, 3, 3, ' ');
+        formattedText = CommonUtils.insertAtIntervals(text, 3, 3, ' ');
         if (!formattedText.equals(text)) {
             VerifySmsCodeActivity.getSmsCodeEdit(activity).setText(formattedText);
             // The cursor is moved only when the change started at position 0. If the length equals

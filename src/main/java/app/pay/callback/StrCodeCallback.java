@@ -29,7 +29,7 @@ public final class StrCodeCallback extends TransportCallback {
 
     @Override
     public final void onResponse(Context context, BaseResponse response) {
-        Response respData = (Response) response;
+        GetStrCodeAndTokenAction.Response respData = (GetStrCodeAndTokenAction.Response) response;
 
         // Codes other than "0000" do nothing, and seed saving is skipped too.
         if (respData.c.equals("0000")) {

@@ -105,12 +105,12 @@ public final class VerifySmsCodeCallback extends TransportCallback {
 
                             // The record is passed on only when the account, user id and these
                             // seed fields are all non-empty; c, j, k and l are not checked.
-                            if(!TextUtils.isEmpty(CommonUtils.accountNo) && !TextUtils.isEmpty(CommonUtils.userSysId)
+                            if(!TextUtils.isEmpty(CommonUtils.accountNo) && !TextUtils.isEmpty(CommonUtils.usrsysid)
                                     && !TextUtils.isEmpty(seedInfo.e) && !TextUtils.isEmpty(seedInfo.i) && !TextUtils.isEmpty(seedInfo.d)
                                     && !TextUtils.isEmpty(seedInfo.a) && !TextUtils.isEmpty(seedInfo.b) && !TextUtils.isEmpty(seedInfo.g)
                                     && !TextUtils.isEmpty(seedInfo.h)) {
                                 cardInfo.put("accountNo", CommonUtils.accountNo);
-                                cardInfo.put("usrsysid", CommonUtils.userSysId);
+                                cardInfo.put("usrsysid", CommonUtils.usrsysid);
                                 cardInfo.put("mobile", CommonUtils.mobile);
                                 if(!BasicActivity.b) {
                                     // Replaces the raw seed stored above with its encodeSeed form.
@@ -152,7 +152,7 @@ public final class VerifySmsCodeCallback extends TransportCallback {
                         cardInfo.put("requiredFactor", seedInfo.k);
                         cardInfo.put("display", seedInfo.l);
                         cardInfo.put("accountNo", CommonUtils.accountNo);
-                        cardInfo.put("usrsysid", CommonUtils.userSysId);
+                        cardInfo.put("usrsysid", CommonUtils.usrsysid);
                         cardInfo.put("mobile", CommonUtils.mobile);
                         cardInfo.put("savedTime", String.valueOf(System.currentTimeMillis()));
                         VerifySmsCodeActivity.c(this.activity, cardInfo.toString());

@@ -2,6 +2,7 @@ package app.pay.remote;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.RemoteException;
 import android.webkit.WebView;
 
 import com.chinaums.pppay.quickpay.Function;
@@ -15,7 +16,7 @@ public final class PayResultBridge {
     public static Handler handler;
     public static Bundle resultBundle;
 
-    public static void sendPayResult(Bundle result) {
+    public static void sendPayResult(Bundle result) throws RemoteException {
         resultBundle = result;
         JSONObject respData = new JSONObject();
         try {

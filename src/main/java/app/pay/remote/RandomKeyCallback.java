@@ -27,7 +27,7 @@ public final class RandomKeyCallback extends TransportCallback {
         GetRandomKeyAction.Response res = (GetRandomKeyAction.Response) response;
         activity.y = res.e;
         String rsakey = res.f;
-        activity.C = QuickPayInputPasswordActivity.a(activity).a(rsakey, activity.y);
+        activity.C = QuickPayInputPasswordActivity.a(activity).encrypt(rsakey, activity.y);
         QuickPayInputPasswordActivity.b(activity);
     }
 

@@ -94,7 +94,7 @@ public final class TokenLoginHandler extends TransportCallback {
                 ScanCodePayActivity.a(this.activity, "2000", this.activity.getResources().getString(R.string.empty_response));
                 return;
             }
-            respData.c_4.cardList = PayUtils.sortCards(cards);
+            respData.c_4.cardList = PayUtils.sortByIndex(cards);
             final AccountInfo account = respData.c_4;
             String userId = account.userId;
             PayManager.instance.accountInfo = account;
@@ -173,7 +173,7 @@ public final class TokenLoginHandler extends TransportCallback {
         }
         if (customerPhoneNo.equals("0003")) {
             if (respData.c_4 != null && cards != null) {
-                respData.c_4.cardList = PayUtils.sortCards(cards);
+                respData.c_4.cardList = PayUtils.sortByIndex(cards);
             }
             if ((cards != null && PayUtils.isNoBalanceCard(cards) && respData.c_4 != null) || !PayUtils.hasDisplayedCard(cards) || "-1".equals(respData.j)) {
                 final AccountInfo account2 = respData.c_4;

@@ -203,6 +203,9 @@ public final class CommonUtils {
     public static boolean initialized = false;
 
     public static String phoneNumber;
+    public static String accountNo;
+    public static String mobile;
+    public static String usrsysid;
     public static String token;
     public static String sessionId;
     public static String signature;

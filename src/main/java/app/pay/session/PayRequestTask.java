@@ -59,8 +59,8 @@ public final class PayRequestTask extends AsyncTask<Void, SocketTransport.Progre
             PayTaskCallback task = new PayTaskCallback(this);
             //获取设备风险信息(一系列设备信息)
             this.request.collectRiskInfo(PayManager.getInstance().token);
-            byte[] response = ServiceClient.encodeRequest(this.request, this.path);
-            ServiceClient.prepareSend(this.client);
+            byte[] response = ServiceClient.buildRequest(this.request, this.path);
+            ServiceClient.getClient(this.client);
             //从网络接收返回数据
             response = SocketTransport.exchange(response, this.dataType.getValue(), task);
             //提取返回数据的Bean封装

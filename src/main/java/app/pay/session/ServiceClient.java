@@ -127,7 +127,7 @@ public final class ServiceClient implements Lifecycle {
    }
 
    public final void executeAsync(Context context, DeviceRiskInfo request, ServiceClient.Timeout timeout, Class<? extends BaseResponse> responseClass, boolean showDialog, TransportCallback callback) {
-      request.prepare();
+      request.isValid();
       // seed for the session keys, drawn from a secure source
       String seed = RandomStringUtils.random(16, 32, 127, false, false, null, new SecureRandom());
       int[] messageIds = new int[]{R.string.connect_internet};
@@ -135,8 +135,8 @@ public final class ServiceClient implements Lifecycle {
    }
 
    public static byte[] buildRequest(DeviceRiskInfo request, String seed) throws Exception {
-      String json = request.getJsonBody().replace("\\\"", "\"").replace("\\\\\"", "").replace("\"{", "{").replace("}\"", "}");
-      String messageType = request.getMessageType();
+      String json = request.serialize().replace("\\\"", "\"").replace("\\\\\"", "").replace("\"{", "{").replace("}\"", "}");
+      String messageType = request.getProductCode();
       if(PayUtils.isBlank(json)) {
          throw new Exception("通讯报文异常");
       } else {
@@ -177,7 +177,7 @@ public final class ServiceClient implements Lifecycle {
             plain = payload.getBytes("UTF-8");
          }
 
-         String type = request.getMessageType();
+         String type = request.getProductCode();
          // header: protocol version (4), message type (8), user id (32)
          byte[] header = (new StringBuffer()).append(CommonUtils.padRight(EnvConfig.getConfigValue("front.protocol.version"), 4)).append(CommonUtils.padRight(type, 8)).append(CommonUtils.padRight(PayManager.getInstance().userId, 32)).toString().getBytes();
          byte[] workKey;
@@ -220,7 +220,7 @@ public final class ServiceClient implements Lifecycle {
             parts[1] = new byte[0];
          }
 
-         byte[] joined = CommonUtils.concatBytes(new byte[][]{});
+         byte[] joined = CommonUtils.concatBytes(new byte[][]{header, parts[0], parts[1]});
          byte[] encryptedSeed;
          if(PayManager.isLoggedIn()) {
             encryptedSeed = new byte[0];
@@ -231,7 +231,7 @@ public final class ServiceClient implements Lifecycle {
             encryptedSeed = MposLib.rsaEncrypt(seed.getBytes("UTF-8"), modulus, exponent, modLength);
          }
 
-         return CommonUtils.withLengthPrefix(CommonUtils.concatBytes(new byte[][]{}));
+         return CommonUtils.withLengthPrefix(CommonUtils.concatBytes(new byte[][]{CommonUtils.withLengthPrefix(encryptedSeed), joined}));
       }
    }
 

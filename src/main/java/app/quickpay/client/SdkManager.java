@@ -10,6 +10,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
+import app.event.PayResultEvent;
 import app.quickpay.aidl.PayResultCallback;
 
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -19,6 +20,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.net.URISyntaxException;
 import java.net.URLEncoder;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -30,6 +32,8 @@ public class SdkManager {
    public static SdkManager instance;
    public static Object lock = new Object();
    public String lastUrl;
+   /** WeChat app id of the last mini-program payment; WXEntryActivity reads the result with it. */
+   public String appId;
    public WxResponseHandler responseHandler;
 
    /**
@@ -100,6 +104,7 @@ public class SdkManager {
             // after it. The defaults are then used.
             try {
                appId = json.getString("appid");
+               this.appId = appId;
                String miniUser = json.optString("miniuser");
                String miniPath = json.optString("minipath");
                if(!TextUtils.isEmpty(miniUser)) {
@@ -196,13 +201,14 @@ public class SdkManager {
    }
 
    /**
-    * Reads the status and info, then releases the manager.
+    * Reads the status and info, releases the manager and tells the app the payment ended.
     */
    public class PayCallback implements PayResultCallback {
       public void onPayResult(Bundle bundle) {
          bundle.getString("resultStatus");
          bundle.getString("resultInfo");
          SdkManager.release(SdkManager.this);
+         EventBus.getDefault().post(new PayResultEvent());
       }
    }
 }

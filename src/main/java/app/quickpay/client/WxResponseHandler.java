@@ -3,6 +3,8 @@ package app.quickpay.client;
 import android.content.Context;
 import android.util.Log;
 
+import app.quickpay.aidl.PayResultCallback;
+
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 
@@ -58,6 +60,6 @@ public class WxResponseHandler implements ResponseHandler {
 
    }
 
-   public void setListener(ResultListener listener) {
+   public void setListener(PayResultCallback listener) {
    }
 }

@@ -1,45 +1,22 @@
 package com.chinaums.pppay.quickpay;
 
+import app.common.ToastUtil;
+import app.pay.model.*;
+import com.chinaums.pppay.model.*;
+
 import com.chinaums.pppay.BasicActivity;
 
 /**
  * Stand-in for the payment plug-in SDK's DialogQuickPayActivity (the SDK is not served): a plain screen with the members the plug-in's callbacks call.
  */
 public class DialogQuickPayActivity extends BasicActivity {
-    public static void h() {
-    }
-    public static String i() {
-        return "";
-    }
-    public void k() {
-    }
-    public static boolean b() {
-        return false;
-    }
-    public static void c() {
-    }
-    public static String e() {
-        return "";
-    }
     public String U;
     public String V;
-    public static String f() {
-        return "";
-    }
     public boolean da;
-    public static void g() {
-    }
-    public static void a() {
-    }
-    public static String d() {
-        return "";
-    }
-    public String ba;
-    public static String v;
+    public app.pay.model.InstallmentPlan ba;
+    public static android.app.Dialog v;
     public String S;
     public String T;
-    public static void j() {
-    }
     public static void h(com.chinaums.pppay.quickpay.DialogQuickPayActivity p0) {
     }
     public static String i(com.chinaums.pppay.quickpay.DialogQuickPayActivity p0) {
@@ -74,5 +51,11 @@ public class DialogQuickPayActivity extends BasicActivity {
     public void a(android.os.Bundle p0) {
     }
     public static void j(com.chinaums.pppay.quickpay.DialogQuickPayActivity p0) {
+    }
+    public void k() {
+    }
+    public static void b(DialogQuickPayActivity activity, String value) {
+    }
+    public static void c(DialogQuickPayActivity activity, String value) {
     }
 }

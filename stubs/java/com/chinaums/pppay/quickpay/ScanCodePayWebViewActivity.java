@@ -1,5 +1,9 @@
 package com.chinaums.pppay.quickpay;
 
+import app.common.ToastUtil;
+import app.pay.model.*;
+import com.chinaums.pppay.model.*;
+
 import com.chinaums.pppay.BasicActivity;
 
 /**
@@ -8,8 +12,6 @@ import com.chinaums.pppay.BasicActivity;
 public class ScanCodePayWebViewActivity extends BasicActivity {
     public static String v;
     public static String w;
-    public static void a() {
-    }
     public static void a(com.chinaums.pppay.quickpay.ScanCodePayWebViewActivity p0) {
     }
 }

@@ -1,5 +1,9 @@
 package com.chinaums.pppay.service;
 
+import app.common.ToastUtil;
+import app.pay.model.*;
+import com.chinaums.pppay.model.*;
+
 /**
  * Stand-in for the payment plug-in SDK's DownloadService (the SDK is not served): a plain service.
  */

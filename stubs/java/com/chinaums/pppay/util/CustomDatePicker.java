@@ -1,5 +1,9 @@
 package com.chinaums.pppay.util;
 
+import app.common.ToastUtil;
+import app.pay.model.*;
+import com.chinaums.pppay.model.*;
+
 /**
  * Stand-in for the payment plug-in SDK's CustomDatePicker (the SDK is not served): a plain picker widget.
  */
@@ -7,28 +11,11 @@ public class CustomDatePicker extends android.widget.LinearLayout {
     public CustomDatePicker(android.content.Context context, android.util.AttributeSet attrs) {
         super(context, attrs);
     }
-    public String getYear() {
-        return "";
-    }
-    public String getMonth() {
-        return "";
-    }
-    public static void setYear() {
-    }
-    public static void notifyDateChanged() {
-    }
-    public static class SavedState {
-    }
-    public static void setDay() {
-    }
-    public static void updateSpinners() {
-    }
-    public static boolean shouldUpdateDate() {
-        return false;
-    }
-    public static void updateDate() {
-    }
-    public static void setMonth() {
+    /** The picker's saved date. */
+    public static class SavedState extends android.view.View.BaseSavedState {
+        public SavedState(android.os.Parcel source, ClassLoader loader) {
+            super(source, loader);
+        }
     }
     public static void setYear(com.chinaums.pppay.util.CustomDatePicker p0, int p1) {
     }
@@ -44,5 +31,11 @@ public class CustomDatePicker extends android.widget.LinearLayout {
     public static void updateDate(com.chinaums.pppay.util.CustomDatePicker p0) {
     }
     public static void setMonth(com.chinaums.pppay.util.CustomDatePicker p0, int p1) {
+    }
+    public String getYear() {
+        return "";
+    }
+    public String getMonth() {
+        return "";
     }
 }

@@ -1,5 +1,9 @@
 package com.chinaums.pppay.util;
 
+import app.common.ToastUtil;
+import app.pay.model.*;
+import com.chinaums.pppay.model.*;
+
 /**
  * Stand-in for the payment plug-in SDK's CustomNumberPicker (the SDK is not served): a plain picker widget.
  */
@@ -7,42 +11,19 @@ public class CustomNumberPicker extends android.widget.LinearLayout {
     public CustomNumberPicker(android.content.Context context, android.util.AttributeSet attrs) {
         super(context, attrs);
     }
-    public static class ValueFormatter {
+    /** Turns a picker value into its text. */
+    public interface ValueFormatter {
     }
-    public static class OnChangedListener {
+
+    /** Told when the picker's value changes. */
+    public interface OnChangedListener {
+        void onChanged(CustomNumberPicker picker, int oldVal, int newVal);
     }
-    public static boolean getMinValue() {
-        return false;
+    public static int getMinValue(com.chinaums.pppay.util.CustomNumberPicker p0) {
+        return 0;
     }
-    public static void getMaxValue() {
-    }
-    public static void setCurrent() {
-    }
-    public static void updateView() {
-    }
-    public static boolean isIncrementing() {
-        return false;
-    }
-    public static String getCurrent() {
-        return "";
-    }
-    public static android.os.Handler getRepeatHandler() {
-        return null;
-    }
-    public static String getSpeed() {
-        return "";
-    }
-    public static boolean isDecrementing() {
-        return false;
-    }
-    public static void setDecrementing() {
-    }
-    public static void setIncrementing() {
-    }
-    public static boolean getMinValue(com.chinaums.pppay.util.CustomNumberPicker p0) {
-        return false;
-    }
-    public static void getMaxValue(com.chinaums.pppay.util.CustomNumberPicker p0) {
+    public static int getMaxValue(com.chinaums.pppay.util.CustomNumberPicker p0) {
+        return 0;
     }
     public static void setCurrent(com.chinaums.pppay.util.CustomNumberPicker p0, int p1) {
     }
@@ -51,14 +32,14 @@ public class CustomNumberPicker extends android.widget.LinearLayout {
     public static boolean isIncrementing(com.chinaums.pppay.util.CustomNumberPicker p0) {
         return false;
     }
-    public static String getCurrent(com.chinaums.pppay.util.CustomNumberPicker p0) {
-        return "";
+    public static int getCurrent(com.chinaums.pppay.util.CustomNumberPicker p0) {
+        return 0;
     }
     public static android.os.Handler getRepeatHandler(com.chinaums.pppay.util.CustomNumberPicker p0) {
         return null;
     }
-    public static String getSpeed(com.chinaums.pppay.util.CustomNumberPicker p0) {
-        return "";
+    public static long getSpeed(com.chinaums.pppay.util.CustomNumberPicker p0) {
+        return 0L;
     }
     public static boolean isDecrementing(com.chinaums.pppay.util.CustomNumberPicker p0) {
         return false;
@@ -66,5 +47,9 @@ public class CustomNumberPicker extends android.widget.LinearLayout {
     public static void setDecrementing(com.chinaums.pppay.util.CustomNumberPicker p0, boolean p1) {
     }
     public static void setIncrementing(com.chinaums.pppay.util.CustomNumberPicker p0, boolean p1) {
+    }
+    public static void changeCurrent(com.chinaums.pppay.util.CustomNumberPicker p0, java.lang.String p1) {
+    }
+    public static void changeCurrent(com.chinaums.pppay.util.CustomNumberPicker p0, int p1) {
     }
 }

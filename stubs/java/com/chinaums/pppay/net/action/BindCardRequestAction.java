@@ -1,5 +1,9 @@
 package com.chinaums.pppay.net.action;
 
+import app.common.ToastUtil;
+import app.pay.model.*;
+import com.chinaums.pppay.model.*;
+
 import com.chinaums.pppay.net.base.BaseResponse;
 
 /**
@@ -8,10 +12,10 @@ import com.chinaums.pppay.net.base.BaseResponse;
 public class BindCardRequestAction {
     public static class Response extends BaseResponse {
             public String c;
-        public java.util.ArrayList f = new java.util.ArrayList();
+        public java.util.ArrayList<SeedItemInfo> f = new java.util.ArrayList<>();
         public String d;
         public String respCode;
-        public String sessionInfo;
+        public SessionInfo sessionInfo;
         public java.util.ArrayList<SeedItemInfo> seedItems;
         public app.pay.model.AccountInfo accountInfo;
         public String qToken;
@@ -27,13 +31,11 @@ public class BindCardRequestAction {
         public String payTokenInvalidTime;
         public String payOrderId;
         public String respMsg;
-        public String g;
+        public app.pay.model.AccountInfo g;
         public String o;
         public String p;
         public String q;
         public String r;
         public String s;
-            public static class SeedItemInfo {
-        }
     }
 }

@@ -1,5 +1,9 @@
 package com.chinaums.pppay.net.action;
 
+import app.common.ToastUtil;
+import app.pay.model.*;
+import com.chinaums.pppay.model.*;
+
 import com.chinaums.pppay.net.base.BaseResponse;
 
 /**
@@ -17,7 +21,5 @@ public class GetBindBankCardListAction {
         public String returnMsg;
         public String respInfo;
         public String resultMessage;
-            public static class SeedItemInfo {
-        }
     }
 }

@@ -1,5 +1,9 @@
 package com.chinaums.pppay.net.action;
 
+import app.common.ToastUtil;
+import app.pay.model.*;
+import com.chinaums.pppay.model.*;
+
 import com.chinaums.pppay.net.base.BaseResponse;
 
 /**
@@ -26,7 +30,5 @@ public class GetCouponInfoAction {
         public String ableCouponsNum;
         public java.util.ArrayList<CouponInfo> unAbleCouponsList;
         public String unAbleCouponsNum;
-            public static class CouponInfo {
-        }
     }
 }

@@ -1,5 +1,9 @@
 package com.chinaums.pppay.net.action;
 
+import app.common.ToastUtil;
+import app.pay.model.*;
+import com.chinaums.pppay.model.*;
+
 import com.chinaums.pppay.net.base.BaseResponse;
 
 /**
@@ -14,7 +18,5 @@ public class GetInstallInfoAction {
         public java.util.ArrayList<InstallmentPlan> i;
         public String g;
         public String h;
-            public static class InstallmentPlan {
-        }
     }
 }

@@ -1,5 +1,9 @@
 package com.chinaums.pppay.net.action;
 
+import app.common.ToastUtil;
+import app.pay.model.*;
+import com.chinaums.pppay.model.*;
+
 import com.chinaums.pppay.net.base.BaseResponse;
 
 /**
@@ -14,6 +18,10 @@ public class GetRandomKeyAction {
         public String f;
         public String randomSeed;
     }
-    public static class Request {
+    public static class Request extends app.device.risk.DeviceRiskInfo {
+        @Override
+        public String getProductCode() {
+            return "GetRandomKeyAction";
+        }
     }
 }

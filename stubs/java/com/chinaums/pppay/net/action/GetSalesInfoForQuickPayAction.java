@@ -1,5 +1,9 @@
 package com.chinaums.pppay.net.action;
 
+import app.common.ToastUtil;
+import app.pay.model.*;
+import com.chinaums.pppay.model.*;
+
 import com.chinaums.pppay.net.base.BaseResponse;
 
 /**
@@ -9,6 +13,6 @@ public class GetSalesInfoForQuickPayAction {
     public static class Response extends BaseResponse {
             public String resultCode;
         public String resultMessage;
-        public java.util.ArrayList cardInfos = new java.util.ArrayList();
+        public java.util.ArrayList<CardInfo> cardInfos = new java.util.ArrayList<>();
     }
 }

@@ -1,5 +1,9 @@
 package com.chinaums.pppay.net.action;
 
+import app.common.ToastUtil;
+import app.pay.model.*;
+import com.chinaums.pppay.model.*;
+
 import com.chinaums.pppay.net.base.BaseResponse;
 
 /**
@@ -8,8 +12,10 @@ import com.chinaums.pppay.net.base.BaseResponse;
 public class GetStrCodeAndTokenAction {
     public static class Response extends BaseResponse {
             public String c;
+        public String h;
+        public String i;
         public String e;
-        public String k;
+        public java.util.ArrayList<SeedItemInfo> k = new java.util.ArrayList<>();
         public String j;
         public String f;
         public String g;
@@ -21,7 +27,11 @@ public class GetStrCodeAndTokenAction {
         public String payTokenInvalidTime;
         public String defaultPayCard;
     }
-    public static class Request {
+    public static class Request extends app.device.risk.DeviceRiskInfo {
+        @Override
+        public String getProductCode() {
+            return "GetStrCodeAndTokenAction";
+        }
             public String token;
     }
 }

@@ -1,5 +1,9 @@
 package com.chinaums.pppay.net.action;
 
+import app.common.ToastUtil;
+import app.pay.model.*;
+import com.chinaums.pppay.model.*;
+
 import com.chinaums.pppay.net.base.BaseResponse;
 
 /**
@@ -8,7 +12,7 @@ import com.chinaums.pppay.net.base.BaseResponse;
 public class GetSupportCardAction {
     public static class Response extends BaseResponse {
     }
-    public static class BankListResponse {
+    public static class BankListResponse extends BaseResponse {
             public String respCode;
         public java.util.ArrayList<BankInfo> bankList;
         public java.util.ArrayList<BankInfo> headerBankList;

@@ -1,5 +1,9 @@
 package com.chinaums.pppay.net.action;
 
+import app.common.ToastUtil;
+import app.pay.model.*;
+import com.chinaums.pppay.model.*;
+
 import com.chinaums.pppay.net.base.BaseResponse;
 
 /**
@@ -11,5 +15,11 @@ public class GetTimeStampAction {
         public String message;
         public String e;
         public String d;
+    }
+    public static class Request extends app.device.risk.DeviceRiskInfo {
+        @Override
+        public String getProductCode() {
+            return "GetTimeStampAction";
+        }
     }
 }

@@ -1,5 +1,9 @@
 package com.chinaums.pppay.net.action;
 
+import app.common.ToastUtil;
+import app.pay.model.*;
+import com.chinaums.pppay.model.*;
+
 import com.chinaums.pppay.net.base.BaseResponse;
 
 /**
@@ -10,7 +14,7 @@ public class IdentityVerifyAction {
             public String c;
         public java.util.ArrayList<SeedItemInfo> n;
         public app.pay.model.SessionInfo m;
-        public String e;
+        public app.pay.model.AccountInfo e;
         public String g;
         public String f;
         public String k;
@@ -21,7 +25,5 @@ public class IdentityVerifyAction {
         public String d;
         public java.util.ArrayList<SeedItemInfo> seedItems;
         public String qToken;
-            public static class SeedItemInfo {
-        }
     }
 }

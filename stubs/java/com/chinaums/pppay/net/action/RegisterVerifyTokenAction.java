@@ -1,5 +1,9 @@
 package com.chinaums.pppay.net.action;
 
+import app.common.ToastUtil;
+import app.pay.model.*;
+import com.chinaums.pppay.model.*;
+
 import com.chinaums.pppay.net.base.BaseResponse;
 
 /**
@@ -25,13 +29,11 @@ public class RegisterVerifyTokenAction {
         public String payTokenInvalidTime;
         public String payOrderId;
         public String returnMsg;
-        public String e;
+        public app.pay.model.AccountInfo e;
         public String m;
         public String k;
         public String l;
         public String n;
         public String o;
-            public static class SeedItemInfo {
-        }
     }
 }

@@ -1,5 +1,9 @@
 package com.chinaums.pppay.net.action;
 
+import app.common.ToastUtil;
+import app.pay.model.*;
+import com.chinaums.pppay.model.*;
+
 import com.chinaums.pppay.net.base.BaseResponse;
 
 /**
@@ -14,7 +18,5 @@ public class RemoveBindCardAndUpdateAction {
         public java.util.ArrayList<SeedItemInfo> seedItems;
         public String respInfo;
         public String resultMessage;
-            public static class SeedItemInfo {
-        }
     }
 }

@@ -1,5 +1,9 @@
 package com.chinaums.pppay.net.action;
 
+import app.common.ToastUtil;
+import app.pay.model.*;
+import com.chinaums.pppay.model.*;
+
 import com.chinaums.pppay.net.base.BaseResponse;
 
 /**
@@ -8,23 +12,23 @@ import com.chinaums.pppay.net.base.BaseResponse;
 public class TokenLoginAction {
     public static class Response extends BaseResponse {
     }
-    public static class ResponseToken {
+    public static class ResponseToken extends BaseResponse {
             public app.pay.model.AccountInfo c_4;
         public String resultMsg;
         public String sessionToken;
         public String userToken;
         public String accountName;
-        public String sessionInfo;
+        public SessionInfo sessionInfo;
         public java.util.ArrayList<SeedItemInfo> cards;
         public String resultCode;
         public String extraInfo;
-        public String i;
+        public java.util.ArrayList<com.chinaums.pppay.model.SeedItemInfo> i = new java.util.ArrayList<>();
         public String j;
         public String m;
         public String e;
         public String f;
         public String l;
-        public String k;
+        public SessionInfo k;
         public String h;
         public String g;
         public String d;

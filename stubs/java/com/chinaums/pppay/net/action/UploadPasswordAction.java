@@ -1,5 +1,9 @@
 package com.chinaums.pppay.net.action;
 
+import app.common.ToastUtil;
+import app.pay.model.*;
+import com.chinaums.pppay.model.*;
+
 import com.chinaums.pppay.net.base.BaseResponse;
 
 /**
@@ -10,10 +14,7 @@ public class UploadPasswordAction {
             public boolean c() {
             return false;
         }
-        public boolean hasError() {
-            return false;
-        }
-        public String getResultMessage() {
+            public String getResultMessage() {
             return "";
         }
     }

@@ -1,5 +1,9 @@
 package com.chinaums.pppay.quickpay.service;
 
+import app.common.ToastUtil;
+import app.pay.model.*;
+import com.chinaums.pppay.model.*;
+
 import android.app.Service;
 import android.content.Intent;
 import android.os.Bundle;
