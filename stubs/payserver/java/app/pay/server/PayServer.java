@@ -30,6 +30,8 @@ public final class PayServer implements Runnable {
     private final Thread thread;
     /** Message types of the requests received, in order. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** While set, replies wait (at most ten seconds), so a test can act before the refusal comes. */
+    public volatile boolean holding;
 
     private PayServer() throws IOException {
         socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
@@ -72,6 +74,14 @@ public final class PayServer implements Runnable {
         byte[] type = new byte[8];
         buffer.get(version).get(type);
         requests.add(new String(type, StandardCharsets.UTF_8).trim());
+        for (int i = 0; holding && i < 200; i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
 
         byte[] message = REFUSAL_TEXT.getBytes(StandardCharsets.UTF_8);
         ByteBuffer reply = ByteBuffer.allocate(4 + 8 + 32 + 8 + 4 + message.length);
