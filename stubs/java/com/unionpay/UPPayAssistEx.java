@@ -1,18 +1,15 @@
-/*
- * Stand-in for UnionPay's UPPayAssistEx (the UnionPay payment control is not served by any registry
- * here). Payment is billing: this stand-in opens nothing and pays nothing, so the order stays unpaid.
- * It keeps the last order number (tn) and mode it was handed, so a test can see the request arrived.
- */
 package com.unionpay;
 
 import android.content.Context;
 
+/**
+ * Stand-in for the UnionPay payment SDK's entry (the SDK is not served). Payment is billing: there
+ * is no UnionPay app to hand the order to, so nothing is started and no payment is made; the
+ * order stays unpaid.
+ */
 public class UPPayAssistEx {
-    public static String lastTn;
-    public static String lastMode;
-
-    public static void startPay(Context context, String spId, String sysProvider, String tn, String mode) {
-        lastTn = tn;
-        lastMode = mode;
+    /** Returns -1: the payment app is not there. */
+    public static int startPay(Context context, String spId, String sysProvider, String orderInfo, String mode) {
+        return -1;
     }
 }
