@@ -4,20 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.os.Looper;
 
+import com.chinaums.pppay.quickpay.service.QuickPayService;
 import com.qz.tongxun.R;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.event.CloseEvent;
+import app.quickpay.client.QuickPayServiceManager;
+import app.quickpay.client.SdkManager;
 
 /** The WeChat mini-program's pay result, as the WeChat SDK hands it to WXEntryActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,12 +42,22 @@ public class WXEntryActivityTest {
         return resp;
     }
 
-    @Test
-    public void paidReplyShowsItsTextAndBackClosesTheScreen() throws Exception {
+    @Before
+    public void setUp() throws Exception {
         // ButterKnife ignores clicks until a posted task runs again; an earlier test's looper may have dropped it
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // the screen asks SdkManager, which binds the quick-pay service: Robolectric runs no bound service by itself
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, QuickPayService.class),
+                Robolectric.buildService(QuickPayService.class).create().get().onBind(null));
+        SdkManager.instance = null;
+        QuickPayServiceManager.instance = null;
+    }
+
+    @Test
+    public void paidReplyShowsItsTextAndBackClosesTheScreen() {
         ActivityController<WXEntryActivity> controller = Robolectric.buildActivity(WXEntryActivity.class).setup();
         WXEntryActivity activity = controller.get();
         activity.onResp(reply("{\"errCode\":\"0000\",\"errStr\":\"支付成功\"}"));
