@@ -30,9 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The app's pay path from SdkManager: the quick-pay service, the plug-in's entry screen and the
@@ -48,6 +52,7 @@ public class SdkManagerTest {
     private PayServer server;
     private QuickPayService service;
     private final List<PayResultEvent> events = new ArrayList<>();
+    private final ExecutorService requests = Executors.newCachedThreadPool();
 
     @Subscribe
     public void onPayResult(PayResultEvent event) {
@@ -66,10 +71,16 @@ public class SdkManagerTest {
         SdkManager.instance = null;
         QuickPayServiceManager.instance = null;
         EventBus.getDefault().register(this);
+        ShadowPausedAsyncTask.overrideExecutor(requests);
     }
 
     @After
     public void tearDown() throws Exception {
+        // Requests still under way end here, not in the next test.
+        server.holding = false;
+        requests.shutdown();
+        requests.awaitTermination(10, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
         EventBus.getDefault().unregister(this);
         server.stop();
     }
