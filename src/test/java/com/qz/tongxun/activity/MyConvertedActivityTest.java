@@ -1,0 +1,87 @@
+package com.qz.tongxun.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import com.qz.tongxun.R;
+import com.qz.tongxun.stubserver.Account;
+import com.qz.tongxun.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import ad.banner.third.ConfirmDialog2;
+import app.util.AppUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyConvertedActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+    private Account account;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        AppUtils.putBoolean(app, "net_used", true);
+        AppUtils.putString(app, "iccid", "89860011112222333344");
+        account = server.seed("89860011112222333344", "13800000000");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void convert(String id, String title, int type) {
+        Map<String, Object> order = new HashMap<>();
+        order.put("id", id);
+        order.put("title", title);
+        order.put("add_time", "2024-05-01 10:00");
+        order.put("type", type);
+        order.put("is_send", 0);
+        account.conversions.add(order);
+    }
+
+    private TextView status(MyConvertedActivity activity, int position) {
+        return activity.convertedRecycle.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_status);
+    }
+
+    @Test
+    public void listsConversionsAndShowsAnUnusedOne() {
+        convert("101", "视频会员月卡", 1);
+        convert("102", "蓝牙耳机", 0);
+        MyConvertedActivity activity = Robolectric.buildActivity(MyConvertedActivity.class).setup().get();
+        StubServer.settle();
+        assertEquals(2, activity.adapter.getItemCount());
+        assertEquals(View.GONE, activity.tvTips.getVisibility());
+        assertEquals("已兑换", status(activity, 1).getText().toString());
+
+        status(activity, 0).performClick();
+        ConfirmDialog2 dialog = (ConfirmDialog2) ShadowDialog.getLatestDialog();
+        assertEquals("视频会员月卡", dialog.titleText.getText().toString());
+        assertEquals("编号：101", dialog.messageText.getText().toString());
+        dialog.okButton.performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void noConversionsShowsTheTip() {
+        MyConvertedActivity activity = Robolectric.buildActivity(MyConvertedActivity.class).setup().get();
+        StubServer.settle();
+        assertEquals(View.VISIBLE, activity.tvTips.getVisibility());
+    }
+}
