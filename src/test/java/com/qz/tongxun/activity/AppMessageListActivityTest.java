@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.qz.tongxun.AppTestSupport;
 import com.qz.tongxun.R;
 import com.qz.tongxun.stubserver.Account;
 import com.qz.tongxun.stubserver.StubServer;
@@ -19,21 +20,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.util.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppMessageListActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private StubServer server;
     private Account account;
 
     @Before
     public void setUp() {
-        server = StubServer.start();
-        AppUtils.putBoolean(app, "net_used", true);
-        AppUtils.putString(app, "iccid", "89860011112222333344");
-        account = server.seed("89860011112222333344", "13800000000");
+        AppTestSupport.startServer();
+        account = AppTestSupport.logIn(app, "89860011112222333344", "13800000000");
         for (int i = 1; i <= 10; i++) {
             account.addMessage("通知" + i, "内容" + i);
         }
@@ -41,7 +38,7 @@ public class AppMessageListActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        AppTestSupport.stopServer();
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
+import com.qz.tongxun.AppTestSupport;
 import com.qz.tongxun.R;
 import com.qz.tongxun.stubserver.Account;
 import com.qz.tongxun.stubserver.StubServer;
@@ -24,26 +25,22 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ad.banner.third.ConfirmDialog2;
-import app.util.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyConvertedActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private StubServer server;
     private Account account;
 
     @Before
     public void setUp() {
-        server = StubServer.start();
-        AppUtils.putBoolean(app, "net_used", true);
-        AppUtils.putString(app, "iccid", "89860011112222333344");
-        account = server.seed("89860011112222333344", "13800000000");
+        AppTestSupport.startServer();
+        account = AppTestSupport.logIn(app, "89860011112222333344", "13800000000");
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        AppTestSupport.stopServer();
     }
 
     private void convert(String id, String title, int type) {
