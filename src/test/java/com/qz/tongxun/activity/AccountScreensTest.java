@@ -2,8 +2,11 @@ package com.qz.tongxun.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,8 +29,9 @@ import java.util.Map;
 
 import ad.banner.third.ConfirmDialog2;
 
+/** The screens the My tab opens: messages, a message, my conversions. */
 @RunWith(RobolectricTestRunner.class)
-public class MyConvertedActivityTest {
+public class AccountScreensTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private Account account;
@@ -43,6 +47,44 @@ public class MyConvertedActivityTest {
         AppTestSupport.stopServer();
     }
 
+    private AppMessageListActivity messages() {
+        AppMessageListActivity list = Robolectric.buildActivity(AppMessageListActivity.class).setup().get();
+        StubServer.settle();
+        return list;
+    }
+
+    @Test
+    public void messageListPagesAndOpensTheMessage() {
+        for (int i = 1; i <= 10; i++) {
+            account.addMessage("通知" + i, "内容" + i);
+        }
+        AppMessageListActivity list = messages();
+        assertEquals(AppMessageListActivity.PAGE_SIZE, list.adapter.getItemCount());
+        list.recyclerView.scrollBy(0, 100000);
+        StubServer.settle();
+        assertEquals(12, list.adapter.getItemCount());
+
+        list.recyclerView.scrollToPosition(0);
+        StubServer.settle();
+        list.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class, open).setup().get();
+        StubServer.settle();
+        assertEquals("通知10", ((TextView) detail.findViewById(R.id.detail_title)).getText().toString());
+        assertEquals("内容10", ((TextView) detail.findViewById(R.id.detail_content)).getText().toString());
+        assertTrue(account.messages.get(0).read);
+    }
+
+    @Test
+    public void pullDownReloadsTheFirstPage() {
+        AppMessageListActivity list = messages();
+        account.addMessage("新消息", "刚到");
+        list.listCallback.onRefresh();
+        StubServer.settle();
+        assertEquals(3, list.adapter.getItemCount());
+        assertEquals("新消息", list.messageList.get(0).getTitle());
+    }
+
     private void convert(String id, String title, int type) {
         Map<String, Object> order = new HashMap<>();
         order.put("id", id);
@@ -53,16 +95,21 @@ public class MyConvertedActivityTest {
         account.conversions.add(order);
     }
 
+    private MyConvertedActivity conversions() {
+        MyConvertedActivity activity = Robolectric.buildActivity(MyConvertedActivity.class).setup().get();
+        StubServer.settle();
+        return activity;
+    }
+
     private TextView status(MyConvertedActivity activity, int position) {
         return activity.convertedRecycle.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_status);
     }
 
     @Test
-    public void listsConversionsAndShowsAnUnusedOne() {
+    public void conversionsListedAndAnUnusedOneShown() {
         convert("101", "视频会员月卡", 1);
         convert("102", "蓝牙耳机", 0);
-        MyConvertedActivity activity = Robolectric.buildActivity(MyConvertedActivity.class).setup().get();
-        StubServer.settle();
+        MyConvertedActivity activity = conversions();
         assertEquals(2, activity.adapter.getItemCount());
         assertEquals(View.GONE, activity.tvTips.getVisibility());
         assertEquals("已兑换", status(activity, 1).getText().toString());
@@ -77,8 +124,6 @@ public class MyConvertedActivityTest {
 
     @Test
     public void noConversionsShowsTheTip() {
-        MyConvertedActivity activity = Robolectric.buildActivity(MyConvertedActivity.class).setup().get();
-        StubServer.settle();
-        assertEquals(View.VISIBLE, activity.tvTips.getVisibility());
+        assertEquals(View.VISIBLE, conversions().tvTips.getVisibility());
     }
 }
