@@ -1,12 +1,12 @@
 package com.qz.tongxun.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 
 import ad.banner.third.ConfirmDialog2;
+import app.home.listeners.MyCenterRefreshListener;
 import app.util.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +84,13 @@ public class MyCenterFragmentTest {
         assertEquals("2", text(R.id.tv_message_count));
         assertEquals("通讯用户", text(R.id.name));
         assertEquals(View.INVISIBLE, my.getView().findViewById(R.id.fxgl_linear).getVisibility());
+
+        account.balance = "10.00"; // a pull reloads it
+        my.swipe_ly.setRefreshing(true);
+        new MyCenterRefreshListener(my).onRefresh();
+        StubServer.settle();
+        assertEquals("10.00", text(R.id.yue));
+        assertFalse(my.swipe_ly.isRefreshing());
     }
 
     @Test
