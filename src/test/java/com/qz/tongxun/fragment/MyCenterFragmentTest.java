@@ -84,6 +84,7 @@ public class MyCenterFragmentTest {
         assertEquals("2", text(R.id.tv_message_count));
         assertEquals("通讯用户", text(R.id.name));
         assertEquals(View.INVISIBLE, my.getView().findViewById(R.id.fxgl_linear).getVisibility());
+        assertEquals(1, my.banner_linear.getChildCount()); // the banner ad
 
         account.balance = "10.00"; // a pull reloads it
         my.swipe_ly.setRefreshing(true);
