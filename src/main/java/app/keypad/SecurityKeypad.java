@@ -201,6 +201,13 @@ public class SecurityKeypad {
 		NatvieHelper.ReleaseNativeResource();
 	}
 
+	/**
+	 * 准备密码键盘：清空本地密码缓冲，下一次输入从空开始
+	 */
+	public void prepare() {
+		NatvieHelper.InitBuffer();
+	}
+
 	public SecurityKeypad() {
 		NatvieHelper.InitBuffer();
 		// Refills the static message map; repeated construction overwrites the same keys.

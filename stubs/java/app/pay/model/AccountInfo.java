@@ -15,13 +15,11 @@ public class AccountInfo {
     public String bankName;
     public String seed;
     public String obfuscatedId;
-    public String seedSummary;
     public String userSysId;
     public String sessionId;
     public String token;
     public String userId;
     public String terminalId;
-    public String cardKey;
     public String channel;
     public String signature;
     public String version;
@@ -43,7 +41,6 @@ public class AccountInfo {
     public String savedTime;
     public String cardId;
     public java.util.ArrayList<BankCard> cardList = new java.util.ArrayList<>();
-    public String cardInfo;
     public String name;
     public String x;
 }

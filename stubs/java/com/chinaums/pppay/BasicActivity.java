@@ -38,9 +38,7 @@ public class BasicActivity extends Activity {
     public static app.pay.model.SessionInfo sessionInfo;
     public static String qToken;
     public static String lastQToken;
-    public static java.util.ArrayList<com.chinaums.pppay.model.SeedItemInfo> seedItemList = new java.util.ArrayList<>();
     public static java.util.ArrayList<com.chinaums.pppay.model.SeedItemInfo> cardList = new java.util.ArrayList<>();
-    public static String launchTarget;
     public static java.util.ArrayList<app.pay.model.CouponInfo> couponList = new java.util.ArrayList<>();
     public static java.util.ArrayList<app.pay.model.CouponInfo> discountList = new java.util.ArrayList<>();
     public static java.util.ArrayList<app.pay.model.CouponInfo> promoList = new java.util.ArrayList<>();
@@ -61,6 +59,5 @@ public class BasicActivity extends Activity {
     public static java.util.ArrayList<com.chinaums.pppay.model.SeedItemInfo> pendingCards = new java.util.ArrayList<>();
     public static java.util.ArrayList<com.chinaums.pppay.model.SeedItemInfo> cardItems = new java.util.ArrayList<>();
     public static String passwordLessAmt;
-    public static String cardSummary;
     public static java.util.ArrayList seedItems = new java.util.ArrayList<>();
 }

@@ -48,7 +48,8 @@ public class IdentityVerifyActivity extends BasicActivity {
     }
     public static void b(com.chinaums.pppay.IdentityVerifyActivity p0, com.chinaums.pppay.net.action.IdentityVerifyAction.Response p1, java.util.ArrayList p2, java.lang.String p3) {
     }
-    public static void n(com.chinaums.pppay.IdentityVerifyActivity p0) {
+    public static String n(com.chinaums.pppay.IdentityVerifyActivity p0) {
+        return "";
     }
     public static void h(com.chinaums.pppay.IdentityVerifyActivity p0) {
     }

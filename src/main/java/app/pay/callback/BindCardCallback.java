@@ -77,9 +77,9 @@ public final class BindCardCallback extends TransportCallback {
                 // Account info and seed list are both required; if either is missing nothing is
                 // saved and only the empty-response toast is shown.
                 if (accountInfo2 != null && seedItems != null) {
-                    // seedSummary is set on the same object that is stored in PayManager and
+                    // cardList is set on the same object that is stored in PayManager and
                     // saved next, so it has to be filled first.
-                    accountInfo2.seedSummary = PayUtils.convertSeedItems(seedItems);
+                    accountInfo2.cardList = PayUtils.buildCardList(activity, seedItems, response.extInfo);
                     String accountNo = response.accountInfo.accountNo;
                     PayManager.instance.accountInfo = response.accountInfo;
                     PayUtils.saveAccountInfo(response.accountInfo);
@@ -98,11 +98,11 @@ public final class BindCardCallback extends TransportCallback {
                     PayUtils.saveBindCardInfo(activity, response.accountInfo, seedItems, response.extInfo);
 
                     PayUtils.saveApplicationContextText(activity,response.contextText);
-                    // Only payType "2" or "5" refresh the static seed and card lists and act on
+                    // Only payType "2" or "5" refresh the static seed list and pay card and act on
                     // the pay result. Other types go to the pay display or to password entry.
                     if (BasicActivity.payType.equals("2")||BasicActivity.payType.equals("5")) {
-                            BasicActivity.seedItemList = seedItems;
-                            BasicActivity.cardList = PayUtils.buildCardList(activity, seedItems, response.extInfo);
+                            BasicActivity.g = seedItems;
+                            BasicActivity.h = PayUtils.buildPayCardInfo(activity, response.accountInfo, seedItems, response.extInfo);
                         // resultCode "0000" counts as paid. Anything else, blank included, reopens
                         // quick pay with the original order parameters.
                         if (!PayUtils.isBlank(response.resultCode) && "0000".equals(response.resultCode)) {

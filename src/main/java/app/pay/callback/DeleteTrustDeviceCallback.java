@@ -49,15 +49,15 @@ public final class DeleteTrustDeviceCallback extends TransportCallback {
         // Success needs a non-empty respCode equal to "0000".
         if (!TextUtils.isEmpty(mResult.respCode) && mResult.respCode.equals("0000")) {
             // For payType "1" this page finishes first. Request code 256 then gets a long toast;
-            // any other code launches BasicActivity.launchTarget. Other pay types move on to bank
-            // card selection.
+            // any other code submits the payment with BasicActivity.selectedCard. Other pay types
+            // move on to bank card selection.
             if (BasicActivity.payType.equals("1")) {
                 activity.finish();
                 if (IdentityVerifyActivity.getRequestCode(activity) == 256) {
                     // The application context is used because the activity was just finished.
                     Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.text_download_seed_success), Toast.LENGTH_LONG).show();
                 } else {
-                    CommonUtils.launch(activity, BasicActivity.launchTarget, null);
+                    CommonUtils.submitPaymentRequest(activity, BasicActivity.selectedCard, null);
                 }
             } else {
                 IdentityVerifyActivity.startPage(activity, SelectBankCardActivity.class, WelcomeActivity.class.getSimpleName(), "");

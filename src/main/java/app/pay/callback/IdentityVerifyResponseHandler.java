@@ -60,9 +60,9 @@ public final class IdentityVerifyResponseHandler extends TransportCallback {
             }
             
             if (resp.e != null && list != null) {
-                // cardInfo is filled before the user goes into PayManager and is saved, so both
+                // cardList is filled before the user goes into PayManager and is saved, so both
                 // copies carry it.
-                resp.e.cardInfo = PayUtils.buildCardInfo(list);
+                resp.e.cardList = PayUtils.buildCardList(activity, list, resp.f);
                 
                 String name = resp.e.name;
                 

@@ -72,9 +72,9 @@ public final class RegisterTokenCallback extends TransportCallback {
             // Both the account and the seed list are required. If either is null, only the
             // empty-reply toast below is shown.
             if (accountInfo != null && arrayList != null) {
-                // The card key is built from the seed list before the account is published to
+                // The card list is built from the seed list before the account is published to
                 // PayManager and stored, so both see it.
-                accountInfo.cardKey = PayUtils.buildCardKey(arrayList);
+                accountInfo.cardList = PayUtils.buildCardList(this.activity, arrayList, response.extraInfo);
                 String str = response.account.cardId;
                 AccountInfo accountInfo2 = response.account;
                 PayManager.instance.accountInfo = accountInfo2;
@@ -91,12 +91,12 @@ public final class RegisterTokenCallback extends TransportCallback {
                 }
                 PayUtils.saveBindCardInfo(this.activity, response.account, arrayList, response.extraInfo);
                 PayUtils.saveApplicationContextText(this.activity, response.appText);
-                // Modes "2" and "5" keep the seed list and a card summary on BasicActivity and
+                // Modes "2" and "5" keep the seed list and the pay card on BasicActivity and
                 // take the quick-pay routes. Other modes go to the view-pay or password screen
                 // further down.
                 if (BasicActivity.payType.equals("2") || BasicActivity.payType.equals("5")) {
-                    BasicActivity.seedItemList = arrayList;
-                    BasicActivity.cardSummary = PayUtils.buildCardSummary(this.activity, response.account, arrayList, response.extraInfo);
+                    BasicActivity.g = arrayList;
+                    BasicActivity.h = PayUtils.buildPayCardInfo(this.activity, response.account, arrayList, response.extraInfo);
                     // Only a quick-pay code of exactly "0000" takes the success routes. Anything
                     // else opens DialogQuickPayActivity with the order parameters.
                     if (!PayUtils.isBlank(response.quickPayCode) && "0000".equals(response.quickPayCode)) {

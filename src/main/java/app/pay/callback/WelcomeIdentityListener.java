@@ -25,7 +25,7 @@ public final class WelcomeIdentityListener implements ConfirmListener {
     @Override
     public void onConfirm() {
         WelcomeActivity.k(activity);
-        PayUtils.maskCardNum(token.c_4);
+        PayUtils.saveAccountInfo(token.c_4);
         activity.getApplicationContext();
         // The session is cleared before navigating, so the next screen starts without it.
         PayManager.clearSession();

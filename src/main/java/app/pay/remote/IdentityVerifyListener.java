@@ -25,7 +25,7 @@ public final class IdentityVerifyListener implements ConfirmListener
         // Runs i, then clears the session before opening IdentityVerifyActivity with "" and
         // "0003", so that screen starts from a cleared session.
         ScanCodePayActivity.i(activity);
-        PayUtils.maskCardNum(token.c_4);
+        PayUtils.saveAccountInfo(token.c_4);
         activity.getApplicationContext();
         PayManager.clearSession();
         ScanCodePayActivity.a(activity, IdentityVerifyActivity.class, "", "0003");
