@@ -38,8 +38,9 @@ import java.util.concurrent.TimeUnit;
 /**
  * Launches WelcomeActivity as a new user would, on a fresh install, with the server stand-in
  * answering; follows the screens the app opens. -Dclicks="同意,去授权" clicks the views with those
- * texts in turn (a pending permission request is granted, as a user would). Prints the texts the
- * last screen shows and writes it, with its dialogs, to target/start.png.
+ * texts in turn (a pending permission request is granted, as a user would); the app runs for
+ * -Dseconds (default 10) after the start and after each click. Prints the texts the last screen
+ * shows and writes it, with its dialogs, to target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,7 +87,7 @@ public class StartRun {
 
     /** Runs the main looper for a while, grants a pending permission request and opens started screens. */
     void settle(Application app) {
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 2 * Integer.getInteger("seconds", 10); i++) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             com.qz.tongxun.stubserver.StubServer.settle();
             ShadowActivity shadow = shadowOf(current);
