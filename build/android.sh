@@ -1,24 +1,13 @@
 #!/bin/bash
 # Build step run by pom.xml (generate-sources): unpacks the AARs that maven-dependency-plugin copied
-# to target/aars, puts their classes on the main and test class paths, and runs Debian's aapt over
-# the app's resources and the AARs' resources. aapt writes R.java for com.qz.tongxun and for every
-# package listed in --extra-packages, and target/resources.ap_, which Robolectric loads.
+# to target/aars, puts their classes on the main and test class paths, and runs Debian's aapt2 over
+# the app's resources and the AARs' resources. It writes R.java for com.qz.tongxun
+# and for every package listed in --extra-packages, and target/resources.ap_, which Robolectric loads.
 set -euo pipefail
 base=$1
 target=$2
 cd "$base"
 mkdir -p "$target/aar" "$target/classes" "$target/test-classes" "$target/generated-sources/r"
-
-# aapt v1 rejects three things in AAR XML: rewrite the unpacked copies.
-fix_res() {
-    local res=$1
-    [ -d "$res" ] || return 0
-    find "$res" -path '*/values*' -name '*.xml' -print0 | xargs -0 -r sed -i -E \
-        -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
-        -e 's#(<attr name="android:[^"]*")[[:space:]]+format="[^"]*"#\1#g' \
-        -e 's#<attr format="[^"]*"[[:space:]]+(name="android:[^"]*")#<attr \1#g'
-    find "$res" -path '*/layout*' -name '*.xml' -print0 | xargs -0 -r sed -i -e 's#="@id/#="@+id/#g'
-}
 
 # $1: folder of copied AARs, $2: where their classes go, $3: folder of AARs to skip (already on the main path)
 unpack() {
@@ -32,7 +21,6 @@ unpack() {
         if [ ! -e "$dir/.unpacked" ] || [ "$aar" -nt "$dir/.unpacked" ]; then
             rm -rf "$dir"
             unzip -qo "$aar" -d "$dir"
-            fix_res "$dir/res"
             touch "$dir/.unpacked"
         fi
         local stamp=$classes/.aar-$name
@@ -49,13 +37,18 @@ unpack() {
 unpack "$target/aars/main" "$target/classes"
 unpack "$target/aars/test" "$target/test-classes" "$target/aars/main"
 
-# Resource folders of the main AARs and their packages; com.chinaums.pppay is the payment plug-in's R.
-resdirs=()
+# Each AAR's resources are compiled once; the app's whenever they change. com.chinaums.pppay is the
+# payment plug-in's R. aapt2 links the AARs' resources first and the app's over them.
+compiled=$target/res-compiled
+mkdir -p "$compiled"
+inputs=()
 packages=(com.chinaums.pppay)
 for aar in "$target/aars/main"/*.aar; do
-    dir=$target/aar/$(basename "$aar" .aar)
+    name=$(basename "$aar" .aar)
+    dir=$target/aar/$name
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
-        resdirs+=(-S "$dir/res")
+        [ -e "$compiled/$name.zip" ] || aapt2 compile --dir "$dir/res" -o "$compiled/$name.zip"
+        [ ${#inputs[@]} -eq 0 ] && inputs+=("$compiled/$name.zip") || inputs+=(-R "$compiled/$name.zip")
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
     fi
 done
@@ -64,16 +57,17 @@ assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 
 stamp=$target/generated-sources/r/.stamp
-if [ -e "$stamp" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml ${assets[@]:1} -newer "$stamp" 2>/dev/null | head -1)" ]; then
+if [ -e "$stamp" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml -newer "$stamp" 2>/dev/null | head -1)" ]; then
     exit 0
 fi
-rm -rf "$target/generated-sources/r"
+rm -rf "$target/generated-sources/r" "$compiled/app.zip"
 mkdir -p "$target/generated-sources/r"
-aapt package -f -m --auto-add-overlay \
-    -M src/main/AndroidManifest.xml \
+aapt2 compile --dir src/main/res -o "$compiled/app.zip"
+aapt2 link -o "$target/resources.ap_" --auto-add-overlay \
     -I /usr/share/android-framework-res/framework-res.apk \
-    -S src/main/res "${resdirs[@]}" "${assets[@]}" \
+    --manifest src/main/AndroidManifest.xml \
+    "${inputs[@]}" -R "$compiled/app.zip" "${assets[@]}" \
     --extra-packages "$extra" \
-    -J "$target/generated-sources/r" \
-    -F "$target/resources.ap_"
+    --java "$target/generated-sources/r" 2>&1 | grep -v ': warn: ' || true
+[ -e "$target/resources.ap_" ]
 touch "$stamp"
