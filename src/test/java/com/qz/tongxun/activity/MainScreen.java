@@ -18,8 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -31,6 +34,7 @@ public abstract class MainScreen {
     protected final Application app = RuntimeEnvironment.getApplication();
     protected StubServer server;
     protected Account account;
+    final List<ActivityController<?>> screens = new ArrayList<>();
 
     /** Starts the server stand-in and logs this card in, with the network up. */
     protected void logIn(String iccid, String phone) {
@@ -39,23 +43,28 @@ public abstract class MainScreen {
         AppTestSupport.networkUp(app);
     }
 
+    /** Closes the screens, which stops their timers and leaves the event bus to the next test. */
     @After
-    public void stopServer() {
+    public void closeScreensAndStopServer() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         AppTestSupport.stopServer();
     }
 
     protected MainActivity open() {
         AppUtils.lastClickTime = 0; // a time of an earlier test's clock
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        screens.add(Robolectric.buildActivity(WelcomeActivity.class).setup());
         Intent next = null;
         for (int i = 0; i < 20 && next == null; i++) {
             settle();
             next = shadowOf(app).getNextStartedActivity();
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        screens.add(main);
         settle();
-        return main;
+        return main.get();
     }
 
     /** Runs the replies of the stand-in server and half a second of the main looper. */
