@@ -97,7 +97,7 @@ public class ZhuanJiExpandAdapter extends BaseExpandableListAdapter {
         if (((ZhuanJiFenResponse.DataBean.DailyListBean.ChildBean) this.groups.get(groupPosition).getChild().get(childPosition)).getStatus() == 1) {
             Context animationContext = this.context;
             View statusView = holder.statusView;
-            AppUtils.animation = AnimationUtils.loadAnimation(animationContext, R.anim.button_scale);
+            AppUtils.animation = AnimationUtils.loadAnimation(animationContext, 2130771980);
             statusView.setAnimation(AppUtils.animation);
         } else {
             holder.statusView.setAnimation(null);
