@@ -1,0 +1,106 @@
+package com.qz.tongxun.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.qz.tongxun.AppTestSupport;
+import com.qz.tongxun.R;
+import com.qz.tongxun.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+
+/** A new user on a fresh install: privacy agreed, permissions granted, login by SMS code, Home tab. */
+@RunWith(RobolectricTestRunner.class)
+public class NewUserLoginTest {
+    static final String PHONE = "13900003333";
+    Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        AppTestSupport.stopServer();
+    }
+
+    static void settle() {
+        StubServer.settle();
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        StubServer.settle();
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        for (int round = 0; round < 5; round++) {
+            Intent intent;
+            while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+                    T activity = Robolectric.buildActivity(type, intent).setup().get();
+                    settle();
+                    return activity;
+                }
+            }
+            settle();
+        }
+        throw new AssertionError(type.getSimpleName() + " not opened");
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void newUserLogsInAndReachesHome() {
+        StubServer server = AppTestSupport.startServer();
+        AppTestSupport.networkUp(app);
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_pay).performClick();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_pay).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(welcome).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        welcome.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        settle();
+
+        MainLoginActivity entry = next(welcome, MainLoginActivity.class);
+        entry.findViewById(R.id.tv_main_login).performClick();
+        LoginActivity login = next(entry, LoginActivity.class);
+        login.edPhone.setText(PHONE);
+        login.tvHuoqu.performClick();
+        settle();
+        login.edCode.setText(server.lastCode(PHONE));
+        login.findViewById(R.id.tv_login).performClick();
+        settle();
+
+        login.countdownTimer.cancel();
+        MainActivity main = next(login, MainActivity.class);
+        assertTrue(entry.isFinishing());
+        assertTrue(shows(main.getWindow().getDecorView(), server.account(PHONE).iccid));
+    }
+}
