@@ -16,6 +16,7 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import app.event.PayResultEvent;
+import com.qz.tongxun.AppTestSupport;
 import app.pay.server.PayServer;
 
 import com.chinaums.pppay.WelcomeActivity;
@@ -64,12 +65,7 @@ public class SdkManagerTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         server = PayServer.start();
-        // Robolectric runs no bound service by itself: hand it the quick-pay service's binder.
-        service = Robolectric.buildService(QuickPayService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, QuickPayService.class), service.onBind(null));
-        SdkManager.instance = null;
-        QuickPayServiceManager.instance = null;
+        service = AppTestSupport.quickPayService(app);
         EventBus.getDefault().register(this);
         ShadowPausedAsyncTask.overrideExecutor(requests);
     }

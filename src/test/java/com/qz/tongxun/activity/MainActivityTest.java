@@ -14,7 +14,6 @@ import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 
 import com.qz.tongxun.R;
 import com.qz.tongxun.fragment.BaseFragment;
@@ -24,27 +23,18 @@ import com.qz.tongxun.fragment.MyCenterFragment;
 import com.qz.tongxun.fragment.ZhuanJiFenFragment;
 import com.qz.tongxun.service.UpdateService;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.util.Map;
 
 public class MainActivityTest extends MainScreen {
     @Before
     public void setUp() {
         logIn("89860000000000000001", "13800000001");
-    }
-
-    @After
-    public void forgetFileProviderRoots() {
-        // FileProvider keeps the roots it resolved in a static cache; the next test has new folders.
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     @Test

@@ -53,7 +53,6 @@ public abstract class MainScreen {
     }
 
     protected MainActivity open() {
-        AppUtils.lastClickTime = 0; // a time of an earlier test's clock
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION);
         screens.add(Robolectric.buildActivity(WelcomeActivity.class).setup());
         Intent next = null;

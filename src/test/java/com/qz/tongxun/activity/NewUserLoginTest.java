@@ -21,9 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 
 /** A new user on a fresh install: privacy agreed, permissions granted, login by SMS code, Home tab. */
@@ -31,9 +35,12 @@ import org.robolectric.shadows.ShadowLooper;
 public class NewUserLoginTest {
     static final String PHONE = "13900003333";
     Application app = RuntimeEnvironment.getApplication();
+    static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @After
     public void tearDown() {
+        opened.forEach(screen -> screen.pause().stop().destroy()); // stops the Home tab's timers
+        opened.clear();
         AppTestSupport.stopServer();
     }
 
@@ -48,7 +55,9 @@ public class NewUserLoginTest {
             Intent intent;
             while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
                 if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
-                    T activity = Robolectric.buildActivity(type, intent).setup().get();
+                    ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+                    opened.add(screen);
+                    T activity = screen.get();
                     settle();
                     return activity;
                 }

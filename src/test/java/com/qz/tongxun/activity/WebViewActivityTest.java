@@ -62,10 +62,6 @@ public class WebViewActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife ignores clicks until a posted task runs again; a test's looper may have dropped it
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         app = RuntimeEnvironment.getApplication();
         server = AppTestSupport.startServer();
         AppTestSupport.logIn(app, ICCID, PHONE);
@@ -211,11 +207,8 @@ public class WebViewActivityTest {
     @Test
     public void moneyPayReachesEachPaymentAndEndsUnpaid() throws Exception {
         install("com.eg.android.AlipayGphone");
-        // Robolectric runs no bound service by itself: hand it the quick-pay service, bound by an earlier pay page
-        QuickPayService service = Robolectric.buildService(QuickPayService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, QuickPayService.class), service.onBind(null));
-        SdkManager.instance = null;
-        QuickPayServiceManager.instance = null;
+        // the quick-pay service, bound by an earlier pay page
+        QuickPayService service = AppTestSupport.quickPayService(app);
         SdkManager.getInstance(open("https://shop.example/wap/pay"));
         String[][] pays = {
                 {"qmf.order", "{\"merchantId\":\"m1\",\"merchantUserId\":\"u1\",\"merOrderId\":\"o1\",\"amount\":\"100\",\"mobile\":\"1\","

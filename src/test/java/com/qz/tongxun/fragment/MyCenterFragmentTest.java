@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -43,6 +44,7 @@ public class MyCenterFragmentTest {
     private static final String ICCID = "89860011112222333344";
     private final Application app = RuntimeEnvironment.getApplication();
     private Account account;
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private MyCenterFragment my;
 
@@ -52,8 +54,8 @@ public class MyCenterFragmentTest {
         account = AppTestSupport.logIn(app, ICCID, "13800000000");
         account.balance = "66.60";
         account.points = 1234;
-        AppUtils.lastClickTime = 0;
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         StubServer.settle();
         main.findViewById(R.id.ll_my).performClick();
         StubServer.settle();
@@ -62,6 +64,7 @@ public class MyCenterFragmentTest {
 
     @After
     public void tearDown() {
+        controller.pause().stop().destroy(); // stops the Home tab's timers
         AppTestSupport.stopServer();
     }
 
@@ -111,6 +114,7 @@ public class MyCenterFragmentTest {
         confirm.okButton.performClick();
         StubServer.settle();
         assertEquals(1, account.restarts);
+        my.loadingDialog.getTimer().cancel(); // its restart polling would reach the next test
     }
 
     @Test

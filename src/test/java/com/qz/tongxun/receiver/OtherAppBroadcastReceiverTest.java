@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.qz.tongxun.AppTestSupport;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +32,7 @@ public class OtherAppBroadcastReceiverTest {
 
     @Test
     public void completedDownloadOpensTheInstaller() {
+        AppTestSupport.resetStatics();
         File apk = new File(app.getFilesDir(), "game.apk");
         DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         dm.enqueue(new DownloadManager.Request(Uri.parse("https://download.example/other.apk"))); // Robolectric counts download ids from 0, a device from 1

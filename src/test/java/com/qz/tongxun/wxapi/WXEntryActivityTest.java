@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.event.CloseEvent;
+import com.qz.tongxun.AppTestSupport;
 import app.quickpay.client.QuickPayServiceManager;
 import app.quickpay.client.SdkManager;
 
@@ -44,15 +45,9 @@ public class WXEntryActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife ignores clicks until a posted task runs again; an earlier test's looper may have dropped it
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        // the screen asks SdkManager, which binds the quick-pay service: Robolectric runs no bound service by itself
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, QuickPayService.class),
-                Robolectric.buildService(QuickPayService.class).create().get().onBind(null));
-        SdkManager.instance = null;
+        AppTestSupport.resetStatics();
+        // the screen asks SdkManager, which binds the quick-pay service
+        AppTestSupport.quickPayService(RuntimeEnvironment.getApplication());
         QuickPayServiceManager.instance = null;
     }
 
