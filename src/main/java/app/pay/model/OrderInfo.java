@@ -1,8 +1,7 @@
 package app.pay.model;
 
 /**
- * Stand-in for a data record of the payment plug-in SDK (the SDK is not served; its code names it
- * under this package): the fields its callers read and write.
+ * A data record of the payment plug-in: the fields its callers read and write.
  */
 public class OrderInfo {
     public String orderState;

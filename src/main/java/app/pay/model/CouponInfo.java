@@ -1,0 +1,9 @@
+package app.pay.model;
+
+/**
+ * A data record of the payment plug-in: the fields its callers read and write.
+ */
+public class CouponInfo {
+    public String couponNo;
+    public String couponHexNo;
+}

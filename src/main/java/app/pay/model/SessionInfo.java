@@ -1,0 +1,7 @@
+package app.pay.model;
+
+/**
+ * A data record of the payment plug-in: the fields its callers read and write.
+ */
+public class SessionInfo {
+}
