@@ -60,7 +60,7 @@ stamp=$target/generated-sources/r/.stamp
 if [ -e "$stamp" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml -newer "$stamp" 2>/dev/null | head -1)" ]; then
     exit 0
 fi
-rm -rf "$target/generated-sources/r" "$compiled/app.zip"
+rm -rf "$target/generated-sources/r" "$compiled/app.zip" "$target/resources.ap_"
 mkdir -p "$target/generated-sources/r"
 aapt2 compile --dir src/main/res -o "$compiled/app.zip"
 aapt2 link -o "$target/resources.ap_" --auto-add-overlay \
