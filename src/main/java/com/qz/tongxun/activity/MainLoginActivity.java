@@ -3,7 +3,10 @@ package com.qz.tongxun.activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -17,6 +20,7 @@ import app.listener.MainLoginServiceConnection;
 
 import com.google.gson.Gson;
 import com.qz.tongxun.R;
+import com.qz.tongxun.receiver.NetworkConnectChangedReceiver;
 import com.qz.tongxun.response.GetVersionBean;
 import com.qz.tongxun.service.UpdateService;
 
@@ -34,6 +38,7 @@ public class MainLoginActivity extends BaseActivity implements View.OnClickListe
     public ProgressBar progressBar;
     public Intent updateIntent;
     public ServiceConnection serviceConnection = new MainLoginServiceConnection(this);
+    public NetworkConnectChangedReceiver receiver;
 
     // accessors used by the listener classes
     public static ConfirmDialog getConfirmDialog(MainLoginActivity activity) {
@@ -91,6 +96,17 @@ public class MainLoginActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void initView() {
         hideTitleBar();
+        // 网络环境变更广播（跳过权限时欢迎页不注册）
+        if (receiver == null) {
+            receiver = new NetworkConnectChangedReceiver(this);
+            IntentFilter filter = new IntentFilter();
+            filter.addAction("android.net.ethernet.ETHERNET_STATE_CHANGED");
+            filter.addAction("android.net.ethernet.STATE_CHANGE");
+            filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+            filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+            filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+            this.registerReceiver(receiver, filter);
+        }
         findViewById(R.id.tv_main_login).setOnClickListener(this);
         findViewById(R.id.tv_main_register).setOnClickListener(this);
     }
@@ -139,6 +155,10 @@ public class MainLoginActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+            receiver = null;
+        }
         if (confirmDialog != null && confirmDialog.isShowing()) {
             confirmDialog.dismiss();
             confirmDialog = null;

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-/** A new user on a fresh install: privacy agreed, permissions granted, login by SMS code, Home tab. */
+/** A new user on a fresh install: privacy agreed, permission step skipped, login by SMS code, Home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class NewUserLoginTest {
     static final String PHONE = "13900003333";
@@ -89,12 +87,7 @@ public class NewUserLoginTest {
         settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.button_pay).performClick();
         settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_pay).performClick();
-        ShadowActivity.PermissionsRequest asked = shadowOf(welcome).getLastRequestedPermission();
-        shadowOf(app).grantPermissions(asked.requestedPermissions);
-        int[] granted = new int[asked.requestedPermissions.length];
-        java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        welcome.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_cancel).performClick();
         settle();
 
         MainLoginActivity entry = next(welcome, MainLoginActivity.class);
