@@ -65,6 +65,7 @@ public class HomeFragmentTest extends MainScreen {
         account.realName = "未认证";
         HomeFragment home = openHome();
         assertTrue(home.alertDialog.isShowing());
+        assertEquals("立即处理", home.alertDialog.okButton.getText().toString());
         click(home.alertDialog.okButton);
         assertEquals(server.url() + "/h5/realname.html", shadowOf(app).getNextStartedActivity().getStringExtra("url"));
     }
@@ -135,6 +136,9 @@ public class HomeFragmentTest extends MainScreen {
         assertEquals("领取", home.tvBottomDaojishi.getText().toString());
         click(home.ivXuanfuJifen);
         assertEquals(120, account.points);
+        click(home.checkinDialog.confirmLayout); // 金币翻倍: a video, then checkin2
+        settle();
+        assertEquals(140, account.points);
     }
 
     @Test

@@ -126,6 +126,9 @@ final class PointsApi {
         }
         int score = a.intervalScore * times;
         a.earn(score);
+        if (times == 1) {
+            a.doubles.add(new Object[]{"interval", score});
+        }
         a.intervalAt = s.now() + INTERVAL;
         return map("score", String.valueOf(score), "score_to_money", a.money(a.points));
     }
