@@ -288,6 +288,14 @@ public class HttpClient {
         okHttpClient.newCall(request).enqueue(new ResponseCallback(this, callback, extraData));
     }
 
+    //get请求：地址带着查询参数，推广服务器的地址可由 tongxun.promo.url 指定；回复按地址交给 onText
+    public void doGet(Context context, String url, HttpResultCallback callback) {
+        String host = System.getProperty("tongxun.promo.url");
+        request = new Request.Builder().url(host == null ? url : url.replaceFirst("^[a-z]+://[^/]+", host))
+                .get().tag(context).build();
+        okHttpClient.newCall(request).enqueue(new ResponseCallback(this, callback, url));
+    }
+
     public interface HttpResultCallback {
         void onResponse(CommenResponse response);
 

@@ -3,6 +3,7 @@ package app.home.listeners;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 
 import app.helper.ToastUtil;
@@ -36,7 +37,7 @@ public class ApkDownloadClickListener implements View.OnClickListener {
         // The APK MIME type lets the finished file open with the package installer.
         request.setMimeType("application/vnd.android.package-archive");
         // Every download targets the same file name.
-        request.setDestinationInExternalPublicDir("dirType", "/mydownload/music.apk");
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/mydownload/music.apk");
         //在通知栏显示下载进度
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         // enqueue returns at once, and the system service performs the download after the toast.

@@ -3,6 +3,7 @@ package app.home.listeners;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.helper.ApiRequests;
+import app.helper.HttpClient;
 
 import com.qz.tongxun.fragment.HomeFragment;
 
@@ -18,7 +19,7 @@ public class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 
     @Override
     public void onRefresh() {
-        // Each pull fires all six requests at once, with the fragment as the callback. This method
+        // Each pull fires all seven requests at once, with the fragment as the callback. This method
         // does not stop the refresh indicator itself.
         ApiRequests.getNewsLog(homeFragment.activity, homeFragment);
         ApiRequests.getBubble(homeFragment.activity, homeFragment);
@@ -30,5 +31,6 @@ public class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 
         // 获取消息列表
         ApiRequests.getMessageList(homeFragment.activity, homeFragment);
+        HttpClient.getInstance().doGet(homeFragment.activity, HomeFragment.MUSIC_APP_URL, homeFragment);
     }
 }

@@ -144,6 +144,8 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
     public ChoiceDialog videoRewardDialog; // 选择弹框
     public CountdownDialog checkinDialog; // 签到弹框
     public ConfirmDialog2 alertDialog;
+    /** 推广的音乐 app：下载地址和封面（MusicAppResponse） */
+    public static final String MUSIC_APP_URL = "https://api.promo-host.example/app/promote/url?package=com.qz.music&channel=2";
     public ResetCardDialog loadingDialog;
     @BindView(R.id.homebanner_linear)
     public LinearLayout homebanner_linear; // 广告横幅
@@ -367,6 +369,7 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
         ApiRequests.addTemporaryLog(activity, this);
         ApiRequests.getScoreInterval(activity, this);
         ApiRequests.getMessageList(activity, this);
+        HttpClient.getInstance().doGet(activity, MUSIC_APP_URL, this);
     }
 
     @Override
@@ -812,7 +815,7 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
         } else if (url.equals("/api/app_mr/app_message_list")) { // 消息列表
             messageList = gson.fromJson(responseText, MessageListResponse.class);
             marqueeView.showNotices(messageList.getData());
-        } else if (url.equals("https://api.promo-host.example/app/promote/url?package=com.qz.music&channel=2")) {
+        } else if (url.equals(MUSIC_APP_URL)) {
             try {
                 MusicAppResponse appResponse = new Gson().fromJson(responseText, MusicAppResponse.class);
                 if (appResponse.getCode() == 200) {

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 
 import com.qz.tongxun.R;
@@ -20,6 +23,7 @@ import app.helper.ApiRequests;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class HomeFragmentTest extends MainScreen {
@@ -139,6 +143,24 @@ public class HomeFragmentTest extends MainScreen {
         click(home.checkinDialog.confirmLayout); // 金币翻倍: a video, then checkin2
         settle();
         assertEquals(140, account.points);
+    }
+
+    @Test
+    public void theMusicAppBannerDownloadsTheAppAndOpensTheInstaller() {
+        HomeFragment home = openHome();
+        assertEquals(View.VISIBLE, home.download.getVisibility());
+        DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        downloads.enqueue(new DownloadManager.Request(Uri.parse("https://download.example/other.apk"))); // Robolectric counts download ids from 0, a device from 1
+        click(home.download);
+        assertEquals(server.url() + "/download/music.apk", shadowOf(shadowOf(downloads).getRequest(1)).getUri().toString());
+
+        // On a device the public folders lie in the external storage, where FileProvider's "external" root is.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toPath().getParent());
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 1L));
+        settle();
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.qz.tongxun.fileprovider/external/Download/mydownload/music.apk", install.getData().toString());
     }
 
     @Test

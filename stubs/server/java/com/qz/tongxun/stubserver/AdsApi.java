@@ -17,8 +17,8 @@ import javax.imageio.ImageIO;
 
 /**
  * Part of the stand-in of the app's server: ad settings (adv/config, adv/galleries from the server's
- * adsEnabled and adPlatform), ad views, the app version with a small APK to download, the share
- * picture, and the plain pictures behind the image links it hands out.
+ * adsEnabled and adPlatform), ad views, the app version and the promoted music app with a small APK
+ * to download, the share picture, and the plain pictures behind the image links it hands out.
  */
 final class AdsApi {
     private AdsApi() {
@@ -34,13 +34,14 @@ final class AdsApi {
         });
         s.routes.put("/api/app/getversion", r -> map("code", s.versionCode, "path", s.url() + "/download/tongxun.apk",
                 "info", s.versionInfo, "state", s.versionForced));
+        s.routes.put("/app/promote/url", r -> map("url", s.url() + "/download/music.apk", "cover", s.url() + "/img/music.png"));
         s.routes.put("/api/app/share_pic", r -> {
             s.account(r);
             return Base64.getEncoder().encodeToString(png(new Color(0xE53935)));
         });
     }
 
-    /** GET: the APK of the offered version, or a plain picture for any image link; null for others. */
+    /** GET: the APK of the offered version (or of the music app), or a plain picture for any image link; null for others. */
     static byte[] file(StubServer s, String path) {
         if (path.startsWith("/download/")) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();

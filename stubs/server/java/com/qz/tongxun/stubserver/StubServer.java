@@ -40,7 +40,7 @@ import okhttp3.Dispatcher;
  * free local port that decodes requests as app.helper.HttpClient sends them (multipart form fields;
  * doPostLegacy's single field qdata = RSA blocks of "k=v&..." made with this server's public key),
  * keeps state per account and computes each reply from it. Service paths answer code 0 on success,
- * api.php paths 200; a refusal is code 1 with a message. The endpoints live in HomeApi, PointsApi,
+ * api.php paths and the promotion host's GET 200; a refusal is code 1 with a message. The endpoints live in HomeApi, PointsApi,
  * TaskApi, MessageApi and AdsApi.
  *
  * Tests: {@code StubServer server = StubServer.start();} ... {@code server.stop();}
@@ -48,6 +48,7 @@ import okhttp3.Dispatcher;
 public class StubServer {
     public static final String SERVICE_URL = "tongxun.service.url";
     public static final String API_URL = "tongxun.api.url";
+    public static final String PROMO_URL = "tongxun.promo.url";
     public static final String PUBLIC_KEY = "tongxun.rsa.public_key";
 
     static final KeyPair KEYS = newKeys();
@@ -121,6 +122,7 @@ public class StubServer {
         server.listen(0);
         System.setProperty(SERVICE_URL, server.url());
         System.setProperty(API_URL, server.url() + "/api.php/");
+        System.setProperty(PROMO_URL, server.url());
         System.setProperty(PUBLIC_KEY, Base64.getEncoder().encodeToString(KEYS.getPublic().getEncoded()));
         return server;
     }
@@ -129,6 +131,7 @@ public class StubServer {
         setDown(true);
         System.clearProperty(SERVICE_URL);
         System.clearProperty(API_URL);
+        System.clearProperty(PROMO_URL);
         System.clearProperty(PUBLIC_KEY);
     }
 
@@ -246,15 +249,16 @@ public class StubServer {
         String path = exchange.getRequestURI().getPath();
         byte[] body = exchange.getRequestBody().readAllBytes();
         boolean api = path.startsWith("/api.php/");
+        boolean promo = path.startsWith("/app/promote/"); // the promotion host's GET, answered as api.php paths
         byte[] out;
         String type = "application/json; charset=utf-8";
         synchronized (this) {
-            if (exchange.getRequestMethod().equals("GET")) {
+            if (exchange.getRequestMethod().equals("GET") && !promo) {
                 out = AdsApi.file(this, path);
                 type = path.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/png";
             } else {
                 out = reply(api ? path.substring("/api.php".length()) : path,
-                        exchange.getRequestHeaders().getFirst("Content-Type"), body, api).getBytes(StandardCharsets.UTF_8);
+                        exchange.getRequestHeaders().getFirst("Content-Type"), body, api || promo).getBytes(StandardCharsets.UTF_8);
             }
         }
         if (out == null) {
