@@ -37,8 +37,8 @@ public class SdkManager {
    public WxResponseHandler responseHandler;
 
    /**
-    * The context is kept in a static field for all later requests. Binding early gives the service
-    * time to connect before the first "03" request.
+    * The context is kept in a static field for all later requests. Binding starts early; an "03"
+    * request made before the service connects is sent once it does.
     */
    public SdkManager(Context ctx) {
       context = ctx;
@@ -183,10 +183,14 @@ public class SdkManager {
             bundle.putString("signType", json.getString("signType"));
 
             try {
-               // While unbound, this request is not sent. Binding starts, and a later request goes
-               // through once connected.
+               // While unbound, the request waits in the manager and goes out when the service
+               // connects; a bind starts unless one is under way.
                if(QuickPayServiceManager.getInstance().binder == null) {
-                  QuickPayServiceManager.getInstance().bind(context);
+                  QuickPayServiceManager.getInstance().pendingRequest = bundle;
+                  QuickPayServiceManager.getInstance().pendingCallback = new SdkManager.PayCallback();
+                  if(!QuickPayServiceManager.getInstance().binding) {
+                     QuickPayServiceManager.getInstance().bind(context);
+                  }
                } else {
                   QuickPayServiceManager.getInstance().binder.a(bundle, new SdkManager.PayCallback());
                }

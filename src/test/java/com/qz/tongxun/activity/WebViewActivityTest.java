@@ -19,7 +19,6 @@ import android.os.Environment;
 import android.os.Looper;
 
 import com.chinaums.pppay.WelcomeActivity;
-import com.chinaums.pppay.quickpay.service.QuickPayService;
 import com.qz.tongxun.AppTestSupport;
 import com.qz.tongxun.stubserver.StubServer;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -46,8 +45,6 @@ import java.util.List;
 
 import app.event.CardChangeEvent;
 import app.helper.WxApiHolder;
-import app.quickpay.client.QuickPayServiceManager;
-import app.quickpay.client.SdkManager;
 
 /** The in-app browser: the page it loads, back, and the "qz" bridge as a page calls it. */
 @RunWith(RobolectricTestRunner.class)
@@ -207,9 +204,7 @@ public class WebViewActivityTest {
     @Test
     public void moneyPayReachesEachPaymentAndEndsUnpaid() throws Exception {
         install("com.eg.android.AlipayGphone");
-        // the quick-pay service, bound by an earlier pay page
-        QuickPayService service = AppTestSupport.quickPayService(app);
-        SdkManager.getInstance(open("https://shop.example/wap/pay"));
+        AppTestSupport.quickPayService(app); // not yet connected: the first order waits for it
         String[][] pays = {
                 {"qmf.order", "{\"merchantId\":\"m1\",\"merchantUserId\":\"u1\",\"merOrderId\":\"o1\",\"amount\":\"100\",\"mobile\":\"1\","
                         + "\"sign\":\"s\",\"mode\":\"1\",\"notifyUrl\":\"n\",\"orderId\":\"o1\",\"signType\":\"MD5\"}", WelcomeActivity.class.getName()},
@@ -221,6 +216,7 @@ public class WebViewActivityTest {
             ShadowToast.reset();
             qz(activity).moneyPay(new JSONObject().put("merOrderId", "3194" + pay[0])
                     .put("msgType", pay[0]).put("appPayRequest", pay[1]).toString());
+            shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(app).getNextStartedActivity();
             assertEquals(pay[2], started == null ? null
                     : started.getComponent() != null ? started.getComponent().getClassName() : started.getPackage());
