@@ -11,7 +11,7 @@ public class ImageLoaderAdapter implements ImageLoader {
 
     @Override
     public void displayImage(Activity activity, String url, ImageView imageView, int width, int errorResId) {
-        // width and errorResId are ignored; every image goes through AppUtils.loadImage with the
+        // width and errorResId are ignored; every image goes through AppUtils.loadRoundImage with the
         // same 5.0F argument.
         AppUtils.loadRoundImage(activity, url, imageView, 5.0F);
     }

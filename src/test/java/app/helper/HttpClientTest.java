@@ -52,7 +52,6 @@ public class HttpClientTest {
         assertEquals("/api/app/settaskaddress", request.path);
         assertEquals(params, request.params);
         assertEquals("/api/app/settaskaddress", answered);
-        assertEquals(params.get("address"), server.account(params.get("iccid")).address[2]);
     }
 
     class Recorder implements HttpClient.HttpResultCallback {

@@ -1,11 +1,9 @@
 package com.chinaums.securitykeypad;
 
-import app.common.ToastUtil;
-import app.pay.model.*;
-import com.chinaums.pppay.model.*;
-
 /**
- * Stand-in for the payment plug-in SDK's NatvieHelper (the SDK is not served): the secure keypad's native helper, done in plain Java.
+ * Stand-in for the payment plug-in SDK's NatvieHelper (the SDK and its native library are not
+ * served): the secure keypad's native helper. It draws no keys and keeps no password: each call
+ * reports success (0) and does nothing, and the version is empty.
  */
 public class NatvieHelper {
     public static int RenderBitmap(android.graphics.Bitmap p0, int p1) {

@@ -21,7 +21,7 @@ public final class AddCardCallback implements ConfirmListener {
 
 	/**
 	 * Opens the card adding page in the registration or real-name flow, passing the user identity
-	 * held in WelcomeActivity's static fields. statusCode is "0005" when isChannelZero holds,
+	 * held in WelcomeActivity's static fields. statusCode is "0005" when PayUtils.isPhoneNumberZero holds,
 	 * otherwise "0004".
 	 */
 	@Override

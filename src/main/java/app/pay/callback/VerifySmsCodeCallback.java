@@ -87,8 +87,8 @@ public final class VerifySmsCodeCallback extends TransportCallback {
                             JSONObject cardInfo = new JSONObject();
                             new JSONObject();
                             cardInfo.put("cardType", seedInfo.d);
-                            // b() gets the raw card number; only the stored record holds the
-                            // encodeCardNum form.
+                            // b() gets the raw card number; the stored record holds only its last
+                            // four digits (PayUtils.lastFourDigits).
                             VerifySmsCodeActivity.b(this.activity, seedInfo.a);
                             cardInfo.put("cardNum", PayUtils.lastFourDigits(seedInfo.a));
                             cardInfo.put("bankCode", seedInfo.c);
@@ -113,7 +113,7 @@ public final class VerifySmsCodeCallback extends TransportCallback {
                                 cardInfo.put("usrsysid", CommonUtils.usrsysid);
                                 cardInfo.put("mobile", CommonUtils.mobile);
                                 if(!BasicActivity.b) {
-                                    // Replaces the raw seed stored above with its encodeSeed form.
+                                    // Replaces the raw seed stored above with its DES form (PayUtils.encryptDes).
                                     cardInfo.put("seed", PayUtils.encryptDes(seedInfo.i));
                                 }
 

@@ -2,7 +2,6 @@ package app.pay.callback;
 
 import android.view.View;
 
-import app.common.PayUtils;
 import app.pay.session.PayManager;
 
 import com.chinaums.pppay.WelcomeActivity;
@@ -17,8 +16,8 @@ public final class WelcomeLogoutListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Clears the stored login state first, then calls WelcomeActivity.e on the activity held
-        // by the callback.
+        // Clears the payment session held in memory first, then calls WelcomeActivity.e on the
+        // activity held by the callback.
         PayManager.clearSession();
         WelcomeActivity.e(this.callback.welcomeActivity);
     }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -41,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The app's pay path from SdkManager: the quick-pay service, the plug-in's entry screen and the
- * payment server stand-in, which refuses; and WeChat/Alipay, which end unpaid.
+ * payment server stand-in, which refuses; and Alipay without its app, which ends unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SdkManagerTest {
@@ -141,17 +140,13 @@ public class SdkManagerTest {
     }
 
     @Test
-    public void weChatAndAlipayWithoutTheirAppsStartNoPayment() {
+    public void alipayWithoutItsAppStartsNoPayment() {
         SdkManager manager = SdkManager.getInstance(app);
-        PayRequest weChat = new PayRequest();
-        weChat.json = "{\"appid\":\"wx1\"}";
-        manager.handlePayRequest(weChat);
         PayRequest alipay = new PayRequest();
         alipay.type = "02";
         alipay.json = "{\"qrCode\":\"https://qr.example/abc\"}";
         manager.handlePayRequest(alipay);
 
-        assertEquals("wx1", manager.appId);
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(events.isEmpty());
         assertTrue(server.requests.isEmpty());

@@ -1,6 +1,5 @@
 package com.qz.tongxun.activity;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -11,6 +10,8 @@ import android.widget.TextView;
 import app.helper.ApiRequests;
 import app.listener.AppMessageItemClickListener;
 import app.listener.AppMessageListCallback;
+import app.listener.AppMessageRefreshListener;
+import app.listener.AppMessageScrollListener;
 
 import com.google.gson.Gson;
 import com.qz.tongxun.R;
@@ -62,15 +63,8 @@ public class AppMessageListActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        refreshLayout.setOnRefreshListener(() -> listCallback.onRefresh());
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
-                if (dy > 0 && !view.canScrollVertically(1)) {
-                    listCallback.onLoadMore();
-                }
-            }
-        });
+        refreshLayout.setOnRefreshListener(new AppMessageRefreshListener(listCallback));
+        recyclerView.addOnScrollListener(new AppMessageScrollListener(listCallback));
     }
 
     @Override

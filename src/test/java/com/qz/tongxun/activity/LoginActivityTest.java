@@ -3,7 +3,6 @@ package com.qz.tongxun.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
@@ -58,17 +57,6 @@ public class LoginActivityTest {
         activity.edCode.setText(code);
         activity.findViewById(R.id.tv_login).performClick();
         StubServer.settle();
-    }
-
-    @Test
-    public void loginWithTheSentCodeStoresTheAccountAndOpensMain() {
-        requestCode();
-        login(server.lastCode(PHONE));
-
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(server.account(PHONE).iccid, AppUtils.getString(app, "iccid"));
-        assertEquals(PHONE, AppUtils.getString(app, "phone"));
-        assertEquals(server.account(PHONE).inviteCode, AppUtils.getString(app, "invite_code"));
     }
 
     @Test

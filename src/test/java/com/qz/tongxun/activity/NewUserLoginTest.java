@@ -1,5 +1,6 @@
 package com.qz.tongxun.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,5 +107,6 @@ public class NewUserLoginTest {
         MainActivity main = next(login, MainActivity.class);
         assertTrue(entry.isFinishing());
         assertTrue(shows(main.getWindow().getDecorView(), server.account(PHONE).iccid));
+        assertEquals(server.account(PHONE).inviteCode, AppUtils.getString(app, "invite_code"));
     }
 }

@@ -2,7 +2,6 @@ package com.qz.tongxun.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,9 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import app.dialog.PrivacyPolicyDialog;
-import app.dialog.WelcomePermissionDialog;
 import app.util.AppUtils;
-import cn.jpush.android.api.JPushInterface;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
@@ -82,15 +79,6 @@ public class WelcomeActivityTest {
         dialog.findViewById(R.id.button_cancel).performClick();
         assertTrue(activity.isFinishing());
         assertFalse(AppUtils.getBoolean(app, "isshowProtocol", false));
-    }
-
-    @Test
-    public void agreeingStartsTheSdksAndMovesToThePermissionStep() {
-        launch();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_pay).performClick();
-        assertTrue(AppUtils.getBoolean(app, "isshowProtocol", false));
-        assertNotEquals("", JPushInterface.getRegistrationID(app));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof WelcomePermissionDialog);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.qz.tongxun.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.qz.tongxun.R;
 import com.qz.tongxun.activity.MainActivity;
@@ -19,7 +22,9 @@ import com.qz.tongxun.activity.MessageDetailActivity;
 import com.qz.tongxun.activity.WebViewActivity;
 import com.qz.tongxun.stubserver.StubServer;
 
+import ad.banner.third.LoadingDialog;
 import app.helper.ApiRequests;
+import app.helper.HttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,6 +98,33 @@ public class HomeFragmentTest extends MainScreen {
         settle();
         assertEquals("今日已签到", ShadowToast.getTextOfLatestToast());
         assertEquals(120, account.points);
+    }
+
+    @Test
+    public void aVideoAskedForBeforeItLoadedPlaysOnceItLoads() throws Exception {
+        HomeFragment home = openHome();
+        click(home.tvQiandao);
+        // A new video ad's reply arrives and 金币翻倍 is clicked before that video has loaded.
+        ApiRequests.getGalleries(home.activity, "EXCITATIONVIDEO", home);
+        while (HttpClient.getInstance().okHttpClient.dispatcher().runningCallsCount() > 0) {
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        home.checkinDialog.confirmLayout.performClick();
+        assertTrue(LoadingDialog.instance.isShowing());
+        settle();
+        assertEquals(120, account.points);
+        assertNull(LoadingDialog.instance); // dismissed
+    }
+
+    @Test
+    public void anUnknownAdPlatformShowsNoAdAndItsVideoPaysNothing() {
+        server.setAds(true, "7");
+        HomeFragment home = openHome();
+        assertEquals(0, ((ViewGroup) home.homebanner_linear.findViewById(R.id.layout_container)).getChildCount());
+        click(home.tvQiandao);
+        click(home.checkinDialog.confirmLayout);
+        assertEquals(110, account.points);
     }
 
     @Test

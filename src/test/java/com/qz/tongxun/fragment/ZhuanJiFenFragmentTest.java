@@ -47,6 +47,7 @@ public class ZhuanJiFenFragmentTest extends MainScreen {
 
     @Test
     public void checkInFromTheGridAndDoubleItByVideo() {
+        server.setAds(true, "10"); // the video of each platform pays: GDT here, Baidu below, Pangle on Home
         ZhuanJiFenFragment points = openPoints();
         assertEquals("100", points.point.getText().toString());
         assertEquals(7, points.qiandao_recycle.getAdapter().getItemCount());
@@ -63,6 +64,7 @@ public class ZhuanJiFenFragmentTest extends MainScreen {
 
     @Test
     public void aDailyTaskRewardReachesCheckin2AfterTheVideo() {
+        server.setAds(true, "11");
         account.checkins.add(LocalDate.now(ZoneId.of("Asia/Shanghai")));
         ZhuanJiFenFragment points = openPoints();
         // Group "日常任务" is open: its first task (the check-in, done) can be claimed.
