@@ -291,7 +291,7 @@ public class HttpClient {
     //get请求：地址带着查询参数，推广服务器的地址可由 tongxun.promo.url 指定；回复按地址交给 onText
     public void doGet(Context context, String url, HttpResultCallback callback) {
         String host = System.getProperty("tongxun.promo.url");
-        request = new Request.Builder().url(host == null ? url : url.replaceFirst("^[a-z]+://[^/]+", host))
+        Request request = new Request.Builder().url(host == null ? url : url.replaceFirst("^[a-z]+://[^/]+", host))
                 .get().tag(context).build();
         okHttpClient.newCall(request).enqueue(new ResponseCallback(this, callback, url));
     }

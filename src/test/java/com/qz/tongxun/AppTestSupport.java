@@ -76,11 +76,16 @@ public class AppTestSupport {
      * (and dropped with it), not to the next test's.
      */
     public static void stopServer() {
+        awaitCalls();
+        server.stop();
+    }
+
+    /** Waits (at most ten seconds) until the app's requests have ended and posted their replies. */
+    public static void awaitCalls() {
         Dispatcher calls = HttpClient.getInstance().okHttpClient.dispatcher();
         for (int i = 0; i < 10000 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) {
             LockSupport.parkNanos(1000000);
         }
-        server.stop();
     }
 
     /** On a device the connectivity broadcast is sticky: a receiver registered for it gets it at once. */

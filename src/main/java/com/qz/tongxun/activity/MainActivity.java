@@ -5,11 +5,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.ServiceConnection;
-import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.PersistableBundle;
@@ -185,14 +182,7 @@ public class MainActivity extends BaseActivity {
         if (receiver == null) {
             Log.e("MainActivity", "注册网络监听广播");
             receiver = new NetworkConnectChangedReceiver(this);
-            IntentFilter filter = new IntentFilter();
-            filter.addAction("android.net.ethernet.ETHERNET_STATE_CHANGED");
-            filter.addAction("android.net.ethernet.STATE_CHANGE");
-            filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-            filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
-            filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
-            filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
-            this.registerReceiver(receiver, filter);
+            this.registerReceiver(receiver, NetworkConnectChangedReceiver.intentFilter());
         }
         fragments = new ArrayList<>();
         fragments.add(new HomeFragment());

@@ -3,10 +3,7 @@ package com.qz.tongxun.activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.ServiceConnection;
-import android.net.ConnectivityManager;
-import android.net.wifi.WifiManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -99,13 +96,7 @@ public class MainLoginActivity extends BaseActivity implements View.OnClickListe
         // 网络环境变更广播（跳过权限时欢迎页不注册）
         if (receiver == null) {
             receiver = new NetworkConnectChangedReceiver(this);
-            IntentFilter filter = new IntentFilter();
-            filter.addAction("android.net.ethernet.ETHERNET_STATE_CHANGED");
-            filter.addAction("android.net.ethernet.STATE_CHANGE");
-            filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-            filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
-            filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
-            this.registerReceiver(receiver, filter);
+            this.registerReceiver(receiver, NetworkConnectChangedReceiver.intentFilter());
         }
         findViewById(R.id.tv_main_login).setOnClickListener(this);
         findViewById(R.id.tv_main_register).setOnClickListener(this);

@@ -3,11 +3,8 @@ package com.qz.tongxun.activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
-import android.net.wifi.WifiManager;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
@@ -147,14 +144,7 @@ public class WelcomeActivity extends BaseActivity implements PermissionCallback,
         if(mNetworkConnectChangedReceiver==null){
             Log.e(TAG, "WelcomeActivity注册网络监听广播");
             mNetworkConnectChangedReceiver=new NetworkConnectChangedReceiver(this);
-            IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("android.net.ethernet.ETHERNET_STATE_CHANGED");
-            intentFilter.addAction("android.net.ethernet.STATE_CHANGE");
-            intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-            intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
-            intentFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
-            intentFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
-            this.registerReceiver (mNetworkConnectChangedReceiver, intentFilter);
+            this.registerReceiver (mNetworkConnectChangedReceiver, NetworkConnectChangedReceiver.intentFilter());
         }
     }
 

@@ -3,8 +3,10 @@ package com.qz.tongxun.receiver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 
 import com.qz.tongxun.activity.BaseActivity;
 
@@ -21,6 +23,17 @@ public class NetworkConnectChangedReceiver extends BroadcastReceiver {
 
     public NetworkConnectChangedReceiver(BaseActivity activity) {
         this.activity = activity;
+    }
+
+    /** The connectivity broadcasts the screens register this receiver for. */
+    public static IntentFilter intentFilter() {
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("android.net.ethernet.ETHERNET_STATE_CHANGED");
+        filter.addAction("android.net.ethernet.STATE_CHANGE");
+        filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+        filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+        return filter;
     }
 
     @Override

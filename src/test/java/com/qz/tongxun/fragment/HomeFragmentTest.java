@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.qz.tongxun.AppTestSupport;
 import com.qz.tongxun.R;
 import com.qz.tongxun.activity.MainActivity;
 import com.qz.tongxun.activity.MainScreen;
@@ -24,7 +25,6 @@ import com.qz.tongxun.stubserver.StubServer;
 
 import ad.banner.third.LoadingDialog;
 import app.helper.ApiRequests;
-import app.helper.HttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -101,14 +101,12 @@ public class HomeFragmentTest extends MainScreen {
     }
 
     @Test
-    public void aVideoAskedForBeforeItLoadedPlaysOnceItLoads() throws Exception {
+    public void aVideoAskedForBeforeItLoadedPlaysOnceItLoads() {
         HomeFragment home = openHome();
         click(home.tvQiandao);
         // A new video ad's reply arrives and 金币翻倍 is clicked before that video has loaded.
         ApiRequests.getGalleries(home.activity, "EXCITATIONVIDEO", home);
-        while (HttpClient.getInstance().okHttpClient.dispatcher().runningCallsCount() > 0) {
-            Thread.sleep(5);
-        }
+        AppTestSupport.awaitCalls();
         shadowOf(Looper.getMainLooper()).runOneTask();
         home.checkinDialog.confirmLayout.performClick();
         assertTrue(LoadingDialog.instance.isShowing());

@@ -40,8 +40,8 @@ import okhttp3.Dispatcher;
  * free local port that decodes requests as app.helper.HttpClient sends them (multipart form fields;
  * doPostLegacy's single field qdata = RSA blocks of "k=v&..." made with this server's public key),
  * keeps state per account and computes each reply from it. Service paths answer code 0 on success,
- * api.php paths and the promotion host's GET 200; a refusal is code 1 with a message. The endpoints live in HomeApi, PointsApi,
- * TaskApi, MessageApi and AdsApi.
+ * api.php paths and the promotion host's GET 200; a refusal is code 1 with a message. The endpoints
+ * live in HomeApi, PointsApi, TaskApi, MessageApi and AdsApi.
  *
  * Tests: {@code StubServer server = StubServer.start();} ... {@code server.stop();}
  */
