@@ -61,7 +61,7 @@ public class SplashAdView {
                     .fetchAndShowIn(container);
         } else if (adType.equals("11")) {
             // Set before the ad is created, so this request already uses it.
-            AdSettings.setSupportHttps(false);
+            AdSettings.setSupportHttps(true);
             new SplashAd(context, container, new BaiduSplashListener(this), this.codeId, true);
         }
     }
