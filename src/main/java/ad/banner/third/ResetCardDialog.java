@@ -80,6 +80,16 @@ public class ResetCardDialog extends Dialog implements DialogInterface.OnKeyList
     public void show() {
         if (context != null && !((BaseActivity) context).isFinishing() && !((BaseActivity) context).isDestroyed()) {
             super.show();
+        } else if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
         }
     }
 
