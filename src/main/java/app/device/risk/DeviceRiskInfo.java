@@ -180,8 +180,9 @@ public abstract class DeviceRiskInfo
             // last space-separated token, the mapped path. The set drops repeats.
             String mapsFilename = "/proc/" + android.os.Process.myPid() + "/maps";
             boolean xposeds2 = false;
+            BufferedReader reader = null;
             try {
-                BufferedReader reader = new BufferedReader(new FileReader(mapsFilename));
+                reader = new BufferedReader(new FileReader(mapsFilename));
                 String line;
                 while ((line = reader.readLine()) != null) {
                     if (line.endsWith(".so") || line.endsWith(".jar")) {
@@ -198,6 +199,14 @@ public abstract class DeviceRiskInfo
             } catch (Exception e) {
                 // A failed read leaves xposeds2 false, so the stack check below still runs.
                 e.printStackTrace();
+            } finally {
+                if (reader != null) {
+                    try {
+                        reader.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             if (!xposeds2) {
                 try {
