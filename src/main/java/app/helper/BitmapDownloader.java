@@ -27,12 +27,20 @@ public class BitmapDownloader extends Thread {
         try {
             URL url = new URL(this.url);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            connection.setDoInput(true);
-            connection.connect();
-            InputStream input = connection.getInputStream();
-            // decodeStream gives null for undecodable data. On an exception the slot keeps its
-            // previous value.
-            this.bitmaps[0] = BitmapFactory.decodeStream(input);
+            try {
+                connection.setDoInput(true);
+                connection.connect();
+                InputStream input = connection.getInputStream();
+                try {
+                    // decodeStream gives null for undecodable data. On an exception the slot keeps its
+                    // previous value.
+                    this.bitmaps[0] = BitmapFactory.decodeStream(input);
+                } finally {
+                    input.close();
+                }
+            } finally {
+                connection.disconnect();
+            }
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
