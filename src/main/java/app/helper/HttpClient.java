@@ -91,7 +91,7 @@ public class HttpClient {
                 for (int i = 0; i < fileList.size(); i++) {
                     if (fileList.get(i).getFile().exists()) {
                         String str = fileList.get(i).getFile().getAbsolutePath();
-                        String landStr = str.substring(str.lastIndexOf("."));
+                        String landStr = str.lastIndexOf(".") >= 0 ? str.substring(str.lastIndexOf(".")) : "";
                         if (landStr.equals(".amr") || landStr.equals(".mp3") || landStr.equals(".AMR") ||
                                 landStr.equals(".MP3")) {
                             //语音类型的文件
@@ -122,7 +122,11 @@ public class HttpClient {
             if (paramsMap.size() > 0) {
                 body = multipartBodyBuilder.build();
             } else {
-                body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "");
+                try {
+                    body = multipartBodyBuilder.build();
+                } catch (IllegalStateException e) {
+                    body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "");
+                }
             }
             Request request = new Request.Builder().url(System.getProperty("tongxun.service.url", "http://service.example") + METHOD_NAME + "?").post(body)
                     .tag(context).build();
@@ -149,6 +153,9 @@ public class HttpClient {
             for (Map.Entry<String, String> param : paramsMap.entrySet()) {
                 String key = param.getKey();
                 String value = param.getValue();
+                if (value == null) {
+                    continue;
+                }
                 if (stringBuilder.length() > 0) {
                     stringBuilder.append("&");
                 }
@@ -176,7 +183,7 @@ public class HttpClient {
                 for (int i = 0; i < fileList.size(); i++) {
                     if (fileList.get(i).getFile().exists()) {
                         String str = fileList.get(i).getFile().getAbsolutePath();
-                        String landStr = str.substring(str.lastIndexOf("."));
+                        String landStr = str.lastIndexOf(".") >= 0 ? str.substring(str.lastIndexOf(".")) : "";
                         if (landStr.equals(".amr") || landStr.equals(".mp3") || landStr.equals(".AMR") ||
                                 landStr.equals(".MP3")) {
                             //语音类型的文件
@@ -245,7 +252,7 @@ public class HttpClient {
             for (int i = 0; i < fileList.size(); i++) {
                 if (fileList.get(i).getFile().exists()) {
                     String str = fileList.get(i).getFile().getAbsolutePath();
-                    String landStr = str.substring(str.lastIndexOf("."));
+                    String landStr = str.lastIndexOf(".") >= 0 ? str.substring(str.lastIndexOf(".")) : "";
                     if (landStr.equals(".amr") || landStr.equals(".mp3") || landStr.equals(".AMR")
                             || landStr.equals(".MP3")) {
                         //语音类型的文件
@@ -273,7 +280,11 @@ public class HttpClient {
         if (paramsMap.size() > 0) {
             body = multipartBodyBuilder.build();
         } else {
-            body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "");
+            try {
+                body = multipartBodyBuilder.build();
+            } catch (IllegalStateException e) {
+                body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "");
+            }
         }
         if (method.equals("adv_h5")) {
             request = new Request.Builder().url(System.getProperty("tongxun.api.url", "http://api.example/api.php/") + method + "?")
