@@ -20,7 +20,7 @@ public class PermissionRequester {
 
     public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == callback.getRequestCode()) {
-            boolean granted = true;
+            boolean granted = grantResults.length > 0;
             for (int grantResult : grantResults) {
                 if (grantResult == PackageManager.PERMISSION_DENIED) {
                     granted = false;

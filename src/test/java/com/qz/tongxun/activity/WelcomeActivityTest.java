@@ -95,6 +95,18 @@ public class WelcomeActivityTest {
     }
 
     @Test
+    public void anInterruptedPermissionRequestCountsAsRefused() {
+        AppUtils.putBoolean(app, "isshowProtocol", true);
+        WelcomeActivity activity = launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_pay).performClick();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
+        activity.onRequestPermissionsResult(activity.getRequestCode(), new String[0], new int[0]);
+        StubServer.settle();
+        assertEquals("", AppUtils.getString(app, "SMID"));
+        assertEquals(".activity.MainLoginActivity", route(activity));
+    }
+
+    @Test
     public void laterLaunchSkipsTheDialogsAndRoutesWithAdsOff() {
         agreedAndGranted();
         AppUtils.putString(app, "iccid", "89860000000000000001");
