@@ -22,10 +22,10 @@ public class ToastUtil {
         // One shared Toast is kept. Later calls replace it with a new short Toast holding the
         // latest text.
         if (toast == null) {
-            toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT);
         } else {
             toast.setText(text);
-            toast = Toast.makeText(context, text, Toast.LENGTH_LONG);
+            toast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_LONG);
             toast.setDuration(Toast.LENGTH_SHORT);
         }
         if (context != null) {
