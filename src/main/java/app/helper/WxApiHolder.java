@@ -23,7 +23,7 @@ public class WxApiHolder {
         if (wxApi == null) {
             wxApi = WXAPIFactory.createWXAPI(ctx, "YOUR_WX_APP_ID", false);
             wxApi.registerApp("YOUR_WX_APP_ID");
-            ctx.registerReceiver(new WxRegisterReceiver(), new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+            ctx.getApplicationContext().registerReceiver(new WxRegisterReceiver(), new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
         }
 
 
