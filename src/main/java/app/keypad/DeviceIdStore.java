@@ -17,10 +17,11 @@ public final class DeviceIdStore {
     public SharedPreferences preferences;
     public static String IMEI_KEY = "SKDeviceImei";
     public Activity activity;
+    private Context appContext;
 
     /**
      * Created lazily. init must run before getDeviceImei, which reads the instance's preferences
-     * and activity directly.
+     * and application context directly.
      */
     public static synchronized DeviceIdStore getInstance() {
         if (instance == null) {
@@ -32,7 +33,7 @@ public final class DeviceIdStore {
 
     public final void init(Activity pActivity) {
         preferences = pActivity.getPreferences(Context.MODE_PRIVATE);
-        activity = pActivity;
+        appContext = pActivity.getApplicationContext();
     }
 
     public static String getDeviceImei() {
@@ -40,7 +41,7 @@ public final class DeviceIdStore {
         // the activity given to init.
         String imei = instance.preferences.getString(IMEI_KEY, "");
         if (imei == null || imei.equals("")) {
-            TelephonyManager phoneMgr = (TelephonyManager) instance.activity
+            TelephonyManager phoneMgr = (TelephonyManager) instance.appContext
                     .getSystemService(Service.TELEPHONY_SERVICE);
             imei = phoneMgr.getDeviceId();
             if (imei == null || imei.equals("")) {
