@@ -85,7 +85,7 @@ public class SecurityKeypad {
 			pContext.startActivity(new Intent(pContext, SecurityKeypadActivity.class));
 			// With no current edit text, this falls back to the first one added. passwordLength is
 			// static, and KeypadView compares the native count against it to decide completion.
-			if (currentEditText == null) {
+			if (currentEditText == null && !editTexts.isEmpty()) {
 				currentEditText = editTexts.get(0);
 			}
 			if (currentEditText != null) {
