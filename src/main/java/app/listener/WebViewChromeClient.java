@@ -56,7 +56,7 @@ public class WebViewChromeClient extends WebChromeClient {
 
     @Override
     public void onReceivedTitle(WebView view, String title) {
-        Log.e("666",title);
+        Log.e("666",String.valueOf(title));
         // A null title clears the header rather than leaving the previous page's title.
         if(title!=null) {
             activity.webTitle.setText(title);
