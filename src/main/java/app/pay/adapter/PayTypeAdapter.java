@@ -55,7 +55,7 @@ public class PayTypeAdapter extends BaseAdapter {
             PayTypeHolder holder = new PayTypeHolder();
             holder.typeName = (TextView) convertView.findViewById(R.id.type_name);
             holder.checkBox = (CheckBox) convertView.findViewById(R.id.check_box);
-            // Separator lines are chosen only at inflation: position 0 also shows the top line,
+            // Separator lines are set again on every bind: position 0 also shows the top line,
             // and the last position uses last_split_line.
             if (position == 0) {
                 holder.firstSplitLine = (ImageView) convertView.findViewById(R.id.first_split_line);
@@ -68,6 +68,10 @@ public class PayTypeAdapter extends BaseAdapter {
 
         BankCard card = (BankCard) (position < cards.size() ? cards.get(position) : null);
         PayTypeHolder holder = (PayTypeHolder) convertView.getTag();
+        boolean isLast = position == cards.size() - 1;
+        convertView.findViewById(R.id.first_split_line).setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+        convertView.findViewById(R.id.last_split_line).setVisibility(isLast ? View.VISIBLE : View.GONE);
+        convertView.findViewById(R.id.split_line).setVisibility(isLast ? View.GONE : View.VISIBLE);
         // The checkbox is set from card.selected on every bind, so a recycled row never keeps
         // another card's tick.
         holder.checkBox.setChecked(card.selected);
