@@ -57,19 +57,19 @@ public class TrustedDeviceAdapter extends BaseAdapter {
             holder.deviceModel = (TextView) convertView.findViewById(R.id.device_model);
             holder.firstTime = (TextView) convertView.findViewById(R.id.first_time);
 
-            // Separator lines are chosen only when a row is first inflated: position 0 also shows
+            // Separator lines are set for each position on every bind: position 0 also shows
             // the top line, and the last position uses last_split_line instead of split_line.
-            if (i == 0) {
-                holder.firstSplitLine = (ImageView) convertView.findViewById(R.id.first_split_line);
-                holder.firstSplitLine.setVisibility(View.VISIBLE);
-            }
-            holder.splitLine = (ImageView) convertView
-                    .findViewById(i == devices.size() - 1 ? R.id.last_split_line : R.id.split_line);
-            holder.splitLine.setVisibility(View.VISIBLE);
+            holder.firstSplitLine = (ImageView) convertView.findViewById(R.id.first_split_line);
+            holder.splitLine = (ImageView) convertView.findViewById(R.id.split_line);
+            holder.lastSplitLine = (ImageView) convertView.findViewById(R.id.last_split_line);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        boolean isLast = i == devices.size() - 1;
+        holder.firstSplitLine.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
+        holder.splitLine.setVisibility(isLast ? View.GONE : View.VISIBLE);
+        holder.lastSplitLine.setVisibility(isLast ? View.VISIBLE : View.GONE);
 
         holder.deviceModel.setText(deviceModel);
         String timeDefaultStr = context.getResources().getString(R.string.device_item_default_time);
@@ -84,5 +84,6 @@ public class TrustedDeviceAdapter extends BaseAdapter {
         public TextView firstTime;
         public ImageView firstSplitLine;
         public ImageView splitLine;
+        public ImageView lastSplitLine;
     }
 }
