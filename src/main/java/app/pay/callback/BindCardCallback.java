@@ -54,7 +54,7 @@ public final class BindCardCallback extends TransportCallback {
     @Override
     public final void onResponse(Context context, BaseResponse baseData) {
         BindCardRequestAction.Response response = (BindCardRequestAction.Response) baseData;
-        if (response.respCode.equals("0000")) {
+        if ("0000".equals(response.respCode)) {
             // Bind-only flow: success is reported both by broadcast and through deliverResult, and
             // no session, token or card state is updated.
             if(BasicActivity.isBindQuickPayCard){
