@@ -50,7 +50,7 @@ public final class BindCardResponseHandler extends TransportCallback {
 		BindCardRequestAction.Response resp = (BindCardRequestAction.Response) baseResponse;
 		String respCode = resp.c;
 
-		if (respCode.equals("0000")) {
+		if ("0000".equals(respCode)) {
 
 			// With BasicActivity.isBindQuickPayCard set, the result is only broadcast and reported, and no card is
 			// stored.
