@@ -53,14 +53,14 @@ public final class PasswordKeyCallback extends TransportCallback {
             // 调用者为 DisplayViewPayActivity 时走下方的提交流程
             if (caller == null || !caller.equals(DisplayViewPayActivity.class.getSimpleName())) {
                 // For MicroFreePwdAvtivity callers, keyId goes to b() and this screen stays open.
-                if (activityInputPayPassword.B.equals(MicroFreePwdAvtivity.class.getSimpleName())) {
+                if (MicroFreePwdAvtivity.class.getSimpleName().equals(activityInputPayPassword.B)) {
                     ActivityInputPayPassword.b(activityInputPayPassword, keyId);
                     return;
                 }
 
                 // 处理其他不同调用者类型
                 Intent resultIntent;
-                if (activityInputPayPassword.B.equals(SelectBankCardActivity.class.getSimpleName())) {
+                if (SelectBankCardActivity.class.getSimpleName().equals(activityInputPayPassword.B)) {
                     Intent currentIntent = activityInputPayPassword.getIntent();
                     boolean skipIfReopened = false;
                     // Finishes without a result only when keyUnbindCard is present and false. When
@@ -79,17 +79,17 @@ public final class PasswordKeyCallback extends TransportCallback {
                         // All branches here use result code 0.
                         activityInputPayPassword.setResult(0, resultIntent);
                     }
-                } else if (activityInputPayPassword.B.equals(VerifySmsCodeActivity.class.getSimpleName())) {
+                } else if (VerifySmsCodeActivity.class.getSimpleName().equals(activityInputPayPassword.B)) {
                     resultIntent = new Intent();
                     resultIntent.putExtra("keyData", activityInputPayPassword.z);
                     resultIntent.putExtra("keyId", keyId);
                     activityInputPayPassword.setResult(0, resultIntent);
-                } else if (activityInputPayPassword.B.equals(DialogQuickPayActivity.class.getSimpleName())) {
+                } else if (DialogQuickPayActivity.class.getSimpleName().equals(activityInputPayPassword.B)) {
                     // DialogQuickPayActivity receives keyData only, without keyId.
                     resultIntent = new Intent();
                     resultIntent.putExtra("keyData", activityInputPayPassword.z);
                     activityInputPayPassword.setResult(0, resultIntent);
-                } else if (activityInputPayPassword.B.equals(SeedDueIdentifyActivity.class.getSimpleName())) {
+                } else if (SeedDueIdentifyActivity.class.getSimpleName().equals(activityInputPayPassword.B)) {
                     resultIntent = new Intent();
                     resultIntent.putExtra("keyData", activityInputPayPassword.z);
                     resultIntent.putExtra("keyId", keyId);
