@@ -39,14 +39,14 @@ public final class PayCardTokenCallback extends TransportCallback {
             if (payInfo != null) {
                 BasicActivity.selectedCard = payInfo;
                 DisplayViewPayActivity.j(activity, payInfo.paymentMedium);
+                DisplayViewPayActivity.h(activity).setImageResource(
+                        PayUtils.getBankLogo(payInfo.bankName));
             }
-            DisplayViewPayActivity.h(activity).setImageResource(
-                    PayUtils.getBankLogo(payInfo.bankName));
             // The value from lastFourDigits is wrapped in parentheses, so "1234" becomes "(1234)"
             // at the end of the card label.
-            String cardNumber = "(" + PayUtils.lastFourDigits(payInfo.cardNum) + ")";
+            String cardNumber = payInfo == null ? "" : "(" + PayUtils.lastFourDigits(payInfo.cardNum) + ")";
 
-            String cardType = payInfo.cardType;
+            String cardType = payInfo == null ? "" : payInfo.cardType;
             /** 卡类型对应：借记卡=0或d，信用卡=1或c，全民花=8*/
             String cardTypeStr = activity.getResources().getString(R.string.ppplugin_add_card_supportcard_credit);
             // The credit text is already the default, so any unlisted card type also shows as
@@ -70,7 +70,7 @@ public final class PayCardTokenCallback extends TransportCallback {
                             + PayUtils.formatAmount(DisplayViewPayActivity.f(activity), 1) + ")");
                 }
                 DisplayViewPayActivity.h(activity).setImageResource(R.drawable.qmf_icon);
-            } else {
+            } else if (payInfo != null) {
                 DisplayViewPayActivity.j(activity).setText(payInfo.bankName + cardTypeStr + cardNumber);
             }
 
@@ -78,7 +78,9 @@ public final class PayCardTokenCallback extends TransportCallback {
             if (DisplayViewPayActivity.G(activity) != null && DisplayViewPayActivity.G(activity).isShowing()) {
                 DisplayViewPayActivity.G(activity).dismiss();
             }
-            DisplayViewPayActivity.i(activity, payInfo.cardNum);
+            if (payInfo != null) {
+                DisplayViewPayActivity.i(activity, payInfo.cardNum);
+            }
             DisplayViewPayActivity.b(activity, rsp.f, rsp.g);
             DisplayViewPayActivity.f(activity, rsp.f);
         }
