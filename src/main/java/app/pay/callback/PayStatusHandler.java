@@ -46,13 +46,13 @@ public final class PayStatusHandler extends TransportCallback {
         // 订单信息未赋值
         final OrderInfo orderInfo = null;
         // 显示交易返回状态
-        if (!PayUtils.isBlank(orderInfo.orderState)) {
+        if (orderInfo != null && !PayUtils.isBlank(orderInfo.orderState)) {
             DisplayViewPayActivity.setStatusText(activity, orderInfo.orderState);
         }
 
         // States "1" and "2" both open the result page with the same extras. Only "2" also passes
         // respInfo.
-        if ("1".equals(orderInfo.orderState)) {
+        if (orderInfo != null && "1".equals(orderInfo.orderState)) {
             // 如果支付成功，则跳转到支付结果页面
             Intent intent = new Intent(activity, ActivityPayResult.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("orderState", "1");// "1": 支付成功；"2"支付失败
@@ -66,7 +66,7 @@ public final class PayStatusHandler extends TransportCallback {
             // so that page is reused.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
-        } else if ("2".equals(orderInfo.orderState)) {
+        } else if (orderInfo != null && "2".equals(orderInfo.orderState)) {
             // 如果支付失败，则跳转到支付结果页面
             Intent intent = new Intent(activity, ActivityPayResult.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("orderState", "2");
