@@ -45,8 +45,13 @@ public final class SupportCardListCallback extends TransportCallback {
             // 显示支持的列表
             ArrayList<BankInfo> bankList = bankListResponse.bankList;
             ArrayList<BankInfo> supportHeaderBankList = bankListResponse.headerBankList;
-            for (BankInfo bankInfo : supportHeaderBankList) {
-                bankList.add(bankInfo);
+            if (supportHeaderBankList != null) {
+                if (bankList == null) {
+                    bankList = new ArrayList<BankInfo>();
+                }
+                for (BankInfo bankInfo : supportHeaderBankList) {
+                    bankList.add(bankInfo);
+                }
             }
             // An empty combined list, or an empty result from buildBankList, shows the
             // no-supported-card toast instead of setting an adapter.
