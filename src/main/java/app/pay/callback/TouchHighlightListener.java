@@ -15,11 +15,11 @@ public final class TouchHighlightListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Down (0) shows the blurred shadow and up (1) restores the white one. Returning false
+        // Down (0) shows the blurred shadow and up (1) or cancel (3) restores the white one. Returning false
         // leaves the event to other handlers, such as clicks.
         int action = motionEvent.getAction();
         if (action != 0) {
-            if (action != 1) {
+            if (action != 1 && action != 3) {
                 return false;
             }
             view.setBackgroundResource(R.drawable.bg_shadow_white);
