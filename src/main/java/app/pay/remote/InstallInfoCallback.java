@@ -47,6 +47,7 @@ public final class InstallInfoCallback extends TransportCallback {
             DialogQuickPayActivity.a(this.activity, respData.h);
             if (plans != null && plans.size() > 0) {
                 if (!TextUtils.isEmpty(installCode) && !installCode.trim().isEmpty()) {
+                    this.activity.ba = plans.get(0);
                     Iterator<InstallmentPlan> it = plans.iterator();
                     while (true) {
                         if (!it.hasNext()) {
