@@ -92,6 +92,10 @@ public class PayJsInterface {
 
         }catch(JSONException e){
             e.printStackTrace();
+            Intent intent = new Intent(appContext, QuickPayService.class);
+            intent.putExtra("pay_result", new Bundle());
+            appContext.startService(intent);
+            ((Activity) appContext).finish();
         }
     }
 
@@ -114,6 +118,10 @@ public class PayJsInterface {
 
         }catch(JSONException e){
             e.printStackTrace();
+            Intent intent = new Intent(PayJsInterface.appContext, QuickPayService.class);
+            intent.putExtra("pay_result", new Bundle());
+            PayJsInterface.appContext.startService(intent);
+            ((Activity) PayJsInterface.appContext).finish();
         }
     }
 
