@@ -20,8 +20,8 @@ public final class PayResultBridge {
         resultBundle = result;
         JSONObject respData = new JSONObject();
         try {
-            respData.put("errCode", result.getString("resultStatus"));
-            respData.put("errInfo", result.getString("resultInfo"));
+            respData.put("errCode", result.getString("errCode"));
+            respData.put("errInfo", result.getString("errInfo"));
             handler.postDelayed(new JsCallRunnable(callback.a(), respData.toString(), webView), 100L);
         } catch (JSONException e) {
             e.printStackTrace();
