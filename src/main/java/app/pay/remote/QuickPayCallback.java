@@ -37,6 +37,8 @@ public final class QuickPayCallback extends TransportCallback {
         if (response != null && !PayUtils.isBlank(response.f)) {
             if ("99101".equals(response.f.trim())) {
                 PayUtils.showTwoButtonDialog(this.activity, msg, this.activity.getResources().getString(R.string.re_input), this.activity.getResources().getString(R.string.forget_pwd), this.activity.getResources().getColor(R.color.bg_red), this.activity.getResources().getColor(R.color.color_blue_light_3295E8), 17, 30, false, new ReInputPasswordAction(this), new ForgetPasswordAction(this));
+            } else {
+                ToastUtil.showToast(context, code + ";" + msg);
             }
         } else {
             ToastUtil.showToast(context, code + ";" + msg);
