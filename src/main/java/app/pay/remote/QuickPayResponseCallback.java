@@ -91,7 +91,7 @@ public final class QuickPayResponseCallback extends TransportCallback {
                         final String errorMessage, final BaseResponse response) {
         QuickPayAction.Response res = (QuickPayAction.Response) response;
 
-        if (res != null && !(PayUtils.isBlank(res.f))) {
+        if (res != null && !(PayUtils.isBlank(res.f)) && "99101".equals(res.f.trim())) {
             if ("99101".equals(res.f.trim())) {
                 // 密码错误,弹框提示重新输入
                 PayUtils.showTwoButtonDialog(activity, errorMessage,
