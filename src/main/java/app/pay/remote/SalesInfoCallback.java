@@ -3,7 +3,6 @@ package app.pay.remote;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
-import android.widget.Toast;
 
 import com.chinaums.pppay.R;
 import com.chinaums.pppay.net.action.GetSalesInfoAndPlaceOrderAction;
@@ -38,7 +37,6 @@ public final class SalesInfoCallback extends TransportCallback {
                 ToastUtil.showToast(context, msg);
             }
         }
-        Toast.makeText(this.activity.getApplication(), msg, 1).show();
         DialogQuickPayActivity.c(this.activity);
     }
 
@@ -58,7 +56,7 @@ public final class SalesInfoCallback extends TransportCallback {
                 DialogQuickPayActivity.g(this.activity);
                 this.activity.da = false;
             }
-            DialogQuickPayActivity.c(this.activity);
         }
+        DialogQuickPayActivity.c(this.activity);
     }
 }
