@@ -177,6 +177,10 @@ public final class TokenLoginHandler extends TransportCallback {
             }
             if ((cards != null && PayUtils.isNoBalanceCard(cards) && respData.c_4 != null) || !PayUtils.hasDisplayedCard(cards) || "-1".equals(respData.j)) {
                 final AccountInfo account2 = respData.c_4;
+                if (account2 == null) {
+                    ScanCodePayActivity.a(this.activity, "2000", this.activity.getResources().getString(R.string.empty_response));
+                    return;
+                }
                 String userId = account2.userId;
                 PayManager.instance.accountInfo = account2;
                 PayUtils.saveAccountInfo(account2);
