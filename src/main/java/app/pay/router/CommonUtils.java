@@ -919,6 +919,7 @@ public final class CommonUtils {
             if (!TextUtils.isEmpty(info.paymentMedium) && info.paymentMedium.equals("8")) {
                 if (TextUtils.isEmpty(info.bankCode) || !info.bankCode.equals("9901")) {
                     ToastUtil.showToast(context, context.getResources().getString(R.string.ppplugin_dialog_purse_bankcode_error));
+                    return;
                 }
             } else if ((TextUtils.isEmpty(info.paymentMedium) || !"6".equals(info.paymentMedium))
                     && !info.cardType.equals("1") && !info.cardType.equalsIgnoreCase("c") && !info.cardType.equals("0")) {
