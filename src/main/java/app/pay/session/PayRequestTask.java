@@ -193,11 +193,11 @@ public final class PayRequestTask extends AsyncTask<Void, SocketTransport.Progre
 
             SocketTransport.Stage stage = prog.state;
             if (stage == SocketTransport.Stage.SENDING) {
-                ToastUtil.showToastById(this.context, this.messageIds[0], "");
+                ToastUtil.showToastById(this.context, this.messageIds[0], progString);
             } else if (stage == SocketTransport.Stage.RECEIVING) {
-                ToastUtil.showToastById(this.context, this.messageIds[2], "");
+                ToastUtil.showToastById(this.context, this.messageIds[2], progString);
             } else {
-                ToastUtil.showToastById(this.context, this.messageIds[1], "");
+                ToastUtil.showToastById(this.context, this.messageIds[1], progString);
             }
         }
     }
