@@ -95,6 +95,7 @@ public final class BankCardAdapter extends BaseAdapter {
         String cardType = cards.get(position).cardType;
         // Truncated with 4 for most rows. The "6" branch re-reads bankName with 6 instead.
         String bankName = PayUtils.truncateText(cards.get(position).bankName, 4);
+        holder.couponText.setVisibility(View.GONE);
         if ((!TextUtils.isEmpty(paymentMedium)) && (paymentMedium.equals("9"))) {
             String formatPayAmount;
             String formatPayAmount2;
@@ -216,13 +217,15 @@ public final class BankCardAdapter extends BaseAdapter {
                     cardTail = "(" + PayUtils.lastFourDigits(this.cards.get(position).cardNum) + ")";
                 }
                 // cardType must be non-null. "1"/"C" is credit, "0"/"D" is debit, and "8" appends
-                // the 全民花 label. Any other value leaves nameText as it was.
+                // the 全民花 label. Any other value shows the bank name and tail only.
                 if ((cardType.equals("1")) || (cardType.equalsIgnoreCase("c"))) {
                     holder.nameText.setText(StringUtil.newBuilder(bankName).append(context.getResources().getString(R.string.ppplugin_add_card_supportcard_credit)).append(cardTail).toString());
                 } else if ((cardType.equals("0")) || (cardType.equalsIgnoreCase("d"))) {
                     holder.nameText.setText(StringUtil.newBuilder(bankName).append(context.getResources().getString(R.string.ppplugin_add_card_supportcard_debit)).append(cardTail).toString());
                 } else if (cardType.equals("8")) {
                     holder.nameText.setText(StringUtil.concatBuilder(bankName, "全民花").append(cardTail).toString());
+                } else {
+                    holder.nameText.setText(bankName + cardTail);
                 }
 
                 // Discount
