@@ -97,7 +97,7 @@ public class InAppInstallApkUtils {
             return null;
         }
         try {
-            new ProcessBuilder(new String[]{"chmod", "777", file.toString()}).start();
+            file.setReadable(true, false);
             uri = Uri.fromFile(file);
             return uri;
         } catch (Throwable error) {
