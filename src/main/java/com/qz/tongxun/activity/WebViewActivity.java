@@ -336,7 +336,8 @@ public class WebViewActivity extends BaseActivity implements FullScreenVideoView
                 tn = new JSONObject(appPayRequest).getString("tn");
             } catch (JSONException e) {
                 e.printStackTrace();
-                tn = "空";
+                showToast("支付信息错误!");
+                return;
             }
             UPPayAssistEx.startPay(this, null, null, tn, "00");
             Log.d("test", "云闪付支付 tn = " + tn);
@@ -424,7 +425,7 @@ public class WebViewActivity extends BaseActivity implements FullScreenVideoView
     @JavascriptInterface
     public void clickTuiGuangYuanBtn(final String url) {
         Log.e("WebViewActivity", "clickTuiGuangYuanBtn() url = " + url);
-        if (!AppUtils.isFastClick()) {
+        if (!AppUtils.isFastClick() && url != null && url.startsWith("http://portal.example/")) {
             Intent intent = new Intent(this, WebViewActivity.class);
             String sb = url +
                     "?phone=" +
