@@ -64,6 +64,7 @@ public  class QianDaoRecordAdapter extends RecyclerView.Adapter<QianDaoRecordAda
         if (items.get(position).getState()==0){
             // Only the final entry gets the box; with 7 items that is position 6.
             if (position == items.size()-1){
+                holder.tv_two.setText("");
                 holder.linear_one.setVisibility(View.VISIBLE);
                 holder.tvamin_one.setText("幸运宝箱");
                 holder.tv_two.setBackground(context.getResources().getDrawable(2131492947));
@@ -97,6 +98,7 @@ public  class QianDaoRecordAdapter extends RecyclerView.Adapter<QianDaoRecordAda
             holder.one.setText("已领");
         }else if (items.get(position).getState()==2){
             if (position==items.size()-1){
+                holder.tv_two.setText("");
                 holder.jia_tv.setVisibility(View.GONE);
                 holder.jb_image.setVisibility(View.GONE);
                 holder.tvamin_one.setText("幸运宝箱");
@@ -117,6 +119,7 @@ public  class QianDaoRecordAdapter extends RecyclerView.Adapter<QianDaoRecordAda
             holder.linear_one.setAnimation(animation);
         }else if (items.get(position).getState()==3){
             if (position==items.size()-1) {
+                holder.tv_two.setText("");
                 holder.jia_tv.setVisibility(View.GONE);
                 holder.jb_image.setVisibility(View.GONE);
                 holder.tvamin_one.setText("幸运宝箱");
