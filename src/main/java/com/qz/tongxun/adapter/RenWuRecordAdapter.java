@@ -28,7 +28,10 @@ import com.qz.tongxun.activity.ZeroBuyListActivity;
 import com.qz.tongxun.response.GetTaskListBean;
 
 import java.text.ParseException;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.Timer;
 
 /**
@@ -41,6 +44,8 @@ public  class RenWuRecordAdapter extends RecyclerView.Adapter {
     public List<GetTaskListBean.DataBean.ListBean> items;
     public OnTaskClickListener listener;
     public Timer timer;
+    private final Set<GetTaskListBean.DataBean.ListBean> reloadRequested =
+            Collections.newSetFromMap(new IdentityHashMap<GetTaskListBean.DataBean.ListBean, Boolean>());
 
     public RenWuRecordAdapter(Context context, List<GetTaskListBean.DataBean.ListBean> items, String mode, OnTaskClickListener mlist, Timer timer) {
         this.context = context;
@@ -125,8 +130,8 @@ public  class RenWuRecordAdapter extends RecyclerView.Adapter {
 
     /**
      * While left_time is positive, the button shows it formatted and takes no clicks. At zero or
-     * below, the button is left alone. A listener that is not a ZeroBuyTaskListener throws
-     * ClassCastException here.
+     * below, the button is shown inactive and the list is reloaded once per item. A listener that
+     * is not a ZeroBuyTaskListener throws ClassCastException here.
      */
     public final void updateCountdown(ViewHolder mHolder,int position) {
         GetTaskListBean.DataBean.ListBean bean = items.get(position);
@@ -138,7 +143,12 @@ public  class RenWuRecordAdapter extends RecyclerView.Adapter {
             mHolder.is_finish.setTextColor(context.getResources().getColor(2131034413));
             mHolder.is_finish.setOnClickListener(null);
         }else {
-            if (listener!=null){
+            mHolder.is_finish.setText("观看视频");
+            mHolder.is_finish.setAnimation(null);
+            mHolder.is_finish.setBackground(context.getResources().getDrawable(2131165630));
+            mHolder.is_finish.setTextColor(context.getResources().getColor(2131034413));
+            mHolder.is_finish.setOnClickListener(null);
+            if (listener!=null && reloadRequested.add(bean)){
                 // countdown finished: reload the task list
                 ApiRequests.getTaskList(((ZeroBuyTaskListener) listener).activity);
             }
