@@ -312,6 +312,10 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
             loadingDialog.dismiss();
             loadingDialog = null;
         }
+        if (videoRewardDialog != null && videoRewardDialog.isShowing()) {
+            videoRewardDialog.dismiss();
+            videoRewardDialog = null;
+        }
 
         if (countdownTimer != null) {
             countdownTimer.cancel();
@@ -737,10 +741,10 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
             }
         } else if (url.equals("EXCITATIONVIDEO")) {
             GalleriesBean galleriesBean = gson.fromJson(responseText, GalleriesBean.class);
-            if (galleriesBean != null) {
+            if (galleriesBean != null && galleriesBean.getData() != null) {
                 videoAdvId = galleriesBean.getData().getAdv_platform_adv_id();
-                advCode = galleriesBean.getData().getAdv_platform_code();
-                videoAd = new RewardVideoView(activity, advCode, videoAdvId, this);
+                String videoAdvCode = galleriesBean.getData().getAdv_platform_code();
+                videoAd = new RewardVideoView(activity, videoAdvCode, videoAdvId, this);
             }
         } else if (url.equals("/api/app/index_activice")) {
             activityResponse = gson.fromJson(responseText, HomeActivityResponse.class);
@@ -845,10 +849,11 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
     }
 
     public final void showTipDialog(String title, String content, String regsiterTitle, String sureTitle, String app_status) {
-        if (alertDialog == null) {
-            alertDialog = new ConfirmDialog2(activity, title, content, regsiterTitle, sureTitle);
-            alertDialog.setOnOkOrCancelDialogListener(new HomeDialogActionListener(this, app_status));
+        if (alertDialog != null && alertDialog.isShowing()) {
+            alertDialog.dismiss();
         }
+        alertDialog = new ConfirmDialog2(activity, title, content, regsiterTitle, sureTitle);
+        alertDialog.setOnOkOrCancelDialogListener(new HomeDialogActionListener(this, app_status));
         alertDialog.show();
     }
 

@@ -80,6 +80,15 @@ public class HomeFragmentTest extends MainScreen {
     }
 
     @Test
+    public void aTipClosedWithBackGivesWayToTheNextOne() {
+        account.realName = "未认证";
+        HomeFragment home = openHome();
+        home.alertDialog.cancel();
+        click(home.rootLayout.findViewById(R.id.btn_card_reset));
+        assertEquals(app.getString(R.string.contact_card_back), home.alertDialog.titleText.getText().toString());
+    }
+
+    @Test
     public void checkInAddsPointsTheVideoDoublesThemAndASecondIsRefused() {
         HomeFragment home = openHome();
         click(home.tvQiandao);
