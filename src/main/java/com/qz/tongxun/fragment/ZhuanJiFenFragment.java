@@ -319,12 +319,12 @@ public class ZhuanJiFenFragment extends BaseFragment implements RewardVideoView.
             showRewardDialog(doubleResponse.getData().getPoint(), doubleResponse.getData().getScore_to_money(), bannerAdvId, bannerAd, "");
         } else if (url.equals("EXCITATIONVIDEO")) {
             galleriesBean = gson.fromJson(plaintxt, GalleriesBean.class);
-            if (galleriesBean != null) {
+            if (galleriesBean != null && galleriesBean.getData() != null) {
                 excitationAdvId = galleriesBean.getData().getAdv_platform_adv_id();
-                // platformCode is shared with the BANNER branch. Whichever gallery reply comes
-                // last sets it, and the banner views built on later replies use that value.
-                platformCode = galleriesBean.getData().getAdv_platform_code();
-                excitationAd = new RewardVideoView(activity, platformCode, excitationAdvId, this);
+                // The video platform code stays local, so platformCode keeps the BANNER reply's
+                // value for the banner views built on later replies.
+                String videoPlatformCode = galleriesBean.getData().getAdv_platform_code();
+                excitationAd = new RewardVideoView(activity, videoPlatformCode, excitationAdvId, this);
             }
         } else if (url.equals("/api/app_mr/daily_log_win")) {
             JinBiBaseResponse baseResponse = gson.fromJson(plaintxt, JinBiBaseResponse.class);
