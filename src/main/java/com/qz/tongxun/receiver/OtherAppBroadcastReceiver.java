@@ -34,7 +34,7 @@ public class OtherAppBroadcastReceiver extends BroadcastReceiver {
             try {
                 if (cursor != null && cursor.moveToFirst()) {
                     String path = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
-                    path = path.replace("file://", "");
+                    path = Uri.decode(path.replace("file://", ""));
                     Intent intent2 = new Intent(Intent.ACTION_VIEW);
                     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
