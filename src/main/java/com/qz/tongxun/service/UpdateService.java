@@ -100,7 +100,9 @@ public class UpdateService extends Service {
      */
     public void onStart(Intent paramIntent, int paramInt) {
         super.onStart(paramIntent, paramInt);
-        this.url = paramIntent.getStringExtra("url");
+        if (paramIntent != null) {
+            this.url = paramIntent.getStringExtra("url");
+        }
     }
 
     public int onStartCommand(Intent paramIntent, int paramInt1, int paramInt2) {
