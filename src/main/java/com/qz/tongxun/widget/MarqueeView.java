@@ -46,7 +46,7 @@ public class MarqueeView extends ViewFlipper {
     /**
      * 文本字体颜色
      */
-    public int textColor = 0xFFFFFF;
+    public int textColor = 0xFFFFFFFF;
 
     public MarqueeView(Context context) {
         this(context, null);
@@ -71,7 +71,7 @@ public class MarqueeView extends ViewFlipper {
             // 仍然转换一次采用 android 的标准单位 sp（唯一不同的是这里设置的大小不随手机文字大小改变）
             textSize = (int) (textSize / context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
         }
-        textColor = typedArray.getColor(R.styleable.MarqueeView_marqueeColor, flipInterval);
+        textColor = typedArray.getColor(R.styleable.MarqueeView_marqueeColor, textColor);
         typedArray.recycle();
 
         // flipInterval is in milliseconds. animDuration applies to both the slide-in and the
