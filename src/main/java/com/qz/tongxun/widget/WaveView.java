@@ -165,12 +165,12 @@ public class WaveView extends View {
             frontPath.addArc(bounds, 17.5f, 145f);
             backPath.addArc(bounds, 17.5f, 145f);
 
-            // Moves the wave 5px per frame. The phase wraps at 2 * (width - 30).
+            // Moves the wave 5px per frame. The phase wraps at 2 * (width - 5).
             phase += OFFSET;
 
             // 一个周期时初始位置
-            if (phase >= (width - 30) * 2) {
-                phase = 0;
+            if (phase >= (width - 5) * 2) {
+                phase -= (width - 5) * 2;
             }
 
             // 逐点绘制正反两条余弦波
