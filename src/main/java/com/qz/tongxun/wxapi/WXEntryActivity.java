@@ -101,7 +101,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             try {
                 // If parsing fails or a key is missing, errCode stays null and the failure branch
                 // below is shown.
-                JSONObject jsonObject = new JSONObject(extraData);
+                JSONObject jsonObject = new JSONObject(extraData == null ? "" : extraData);
                 errCode = jsonObject.getString("errCode");//0000：成功
                 errStr = jsonObject.getString("errStr");
 
