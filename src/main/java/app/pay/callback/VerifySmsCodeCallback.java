@@ -44,7 +44,7 @@ public final class VerifySmsCodeCallback extends TransportCallback {
     @Override
     public final void onResponse(Context context, BaseResponse baseResponse) {
         BindCardAction.Response response = (BindCardAction.Response)baseResponse;
-        if(response.c.equals("0000")) {
+        if("0000".equals(response.c)) {
             // With q set, success is only broadcast on action ACTION_PPREPLY and passed to WelcomeActivity.sendResult;
             // no card data is stored.
             if(BasicActivity.isBindQuickPayCard) {
