@@ -36,24 +36,24 @@ public class ChildClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (ZhuanJiExpandAdapter.getChildClickListener(this.adapter) != null) {
-            if (((ZhuanJiFenResponse.DataBean.DailyListBean.ChildBean) ((ZhuanJiFenResponse.DataBean.DailyListBean) ZhuanJiExpandAdapter.getGroups(this.adapter).get(this.groupIndex)).getChild().get(this.childIndex)).getStatus() == 0) {
+            if (((ZhuanJiFenResponse.DataBean.DailyListBean) ZhuanJiExpandAdapter.getGroups(this.adapter).get(this.groupIndex)).getChild().get(this.childIndex).getStatus() == 0) {
                 ZhuanJiExpandAdapter.OnChildClickListener childListener = ZhuanJiExpandAdapter.getChildClickListener(this.adapter);
                 int group = this.groupIndex;
                 PointsScrollListener listener = (PointsScrollListener) childListener;
-                if (((ZhuanJiFenResponse.DataBean.DailyListBean) ZhuanJiFenFragment.getZjfResponse(listener.fragment).getData().getDaily_list().get(group)).getType() == 0) {
+                if (ZhuanJiFenFragment.getZjfResponse(listener.fragment).getData().getDaily_list().get(group).getType() == 0) {
                     Intent intent = new Intent(listener.fragment.activity, WebViewActivity.class);
                     intent.putExtra("url",
-                            ((ZhuanJiFenResponse.DataBean.DailyListBean) ZhuanJiFenFragment.getZjfResponse(listener.fragment).getData().getDaily_list().get(group)).getLink()
+                            ZhuanJiFenFragment.getZjfResponse(listener.fragment).getData().getDaily_list().get(group).getLink()
                             + "?iccid=" + AppUtils.getString(listener.fragment.activity, "iccid"));
                     listener.fragment.startActivity(intent);
-                } else if (((ZhuanJiFenResponse.DataBean.DailyListBean) ZhuanJiFenFragment.getZjfResponse(listener.fragment).getData().getDaily_list().get(group)).getType() == 2) {
+                } else if (ZhuanJiFenFragment.getZjfResponse(listener.fragment).getData().getDaily_list().get(group).getType() == 2) {
                     Intent intent = new Intent(listener.fragment.activity, ZeroBuyListActivity.class);
                     listener.fragment.startActivity(intent);
                 }
-            } else if (((ZhuanJiFenResponse.DataBean.DailyListBean.ChildBean) ((ZhuanJiFenResponse.DataBean.DailyListBean) ZhuanJiExpandAdapter.getGroups(this.adapter).get(this.groupIndex)).getChild().get(this.childIndex)).getStatus() == 1) {
+            } else if (((ZhuanJiFenResponse.DataBean.DailyListBean) ZhuanJiExpandAdapter.getGroups(this.adapter).get(this.groupIndex)).getChild().get(this.childIndex).getStatus() == 1) {
                 ZhuanJiExpandAdapter.OnChildClickListener childListener = ZhuanJiExpandAdapter.getChildClickListener(this.adapter);
                 String dailyId = ""
-                        + ((ZhuanJiFenResponse.DataBean.DailyListBean.ChildBean) ((ZhuanJiFenResponse.DataBean.DailyListBean) ZhuanJiExpandAdapter.getGroups(this.adapter).get(this.groupIndex)).getChild().get(this.childIndex)).getId();
+                        + ((ZhuanJiFenResponse.DataBean.DailyListBean) ZhuanJiExpandAdapter.getGroups(this.adapter).get(this.groupIndex)).getChild().get(this.childIndex).getId();
                 PointsScrollListener listener = (PointsScrollListener) childListener;
                 ZhuanJiFenFragment.setRewardType(listener.fragment, 3);
                 BaseFragment fragment = listener.fragment;
@@ -64,7 +64,7 @@ public class ChildClickListener implements View.OnClickListener {
                 }
                 params.put("daily_id", dailyId);
                 HttpClient.getInstance().doPost(activity, params, null, fragment, "/api/app_mr/daily_log_win");
-            } else if (((ZhuanJiFenResponse.DataBean.DailyListBean.ChildBean) ((ZhuanJiFenResponse.DataBean.DailyListBean) ZhuanJiExpandAdapter.getGroups(this.adapter).get(this.groupIndex)).getChild().get(this.childIndex)).getStatus() == 2) {
+            } else if (((ZhuanJiFenResponse.DataBean.DailyListBean) ZhuanJiExpandAdapter.getGroups(this.adapter).get(this.groupIndex)).getChild().get(this.childIndex).getStatus() == 2) {
                 ZhuanJiExpandAdapter.OnChildClickListener childListener = ZhuanJiExpandAdapter.getChildClickListener(this.adapter);
                 int group = this.groupIndex;
                 int child = this.childIndex;

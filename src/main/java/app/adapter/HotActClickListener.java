@@ -13,7 +13,6 @@ import com.qz.tongxun.activity.WebViewActivity;
 import com.qz.tongxun.activity.ZeroBuyListActivity;
 import com.qz.tongxun.adapter.HotActAdapter;
 import com.qz.tongxun.fragment.ZhuanJiFenFragment;
-import com.qz.tongxun.response.ZhuanJiFenResponse;
 
 public class HotActClickListener implements View.OnClickListener {
 
@@ -30,18 +29,18 @@ public class HotActClickListener implements View.OnClickListener {
         if (this.adapter.clickListener != null) {
             int position = this.position;
             PointsHotActListener adapter = (PointsHotActListener) this.adapter.clickListener;
-            if (((ZhuanJiFenResponse.DataBean.HotActListBean) ZhuanJiFenFragment.getZjfResponse(adapter.fragment).getData().getHot_act_list().get(position)).getType() == 0) {
+            if (ZhuanJiFenFragment.getZjfResponse(adapter.fragment).getData().getHot_act_list().get(position).getType() == 0) {
                 ApiRequests.hotActCheck(adapter.fragment.activity, adapter.fragment, "" + (position + 1));
                 Intent intent = new Intent(adapter.fragment.activity, WebViewActivity.class);
-                intent.putExtra("url", ((ZhuanJiFenResponse.DataBean.HotActListBean) ZhuanJiFenFragment.getZjfResponse(adapter.fragment).getData().getHot_act_list().get(position)).getLink()
+                intent.putExtra("url", ZhuanJiFenFragment.getZjfResponse(adapter.fragment).getData().getHot_act_list().get(position).getLink()
                         + "?iccid=" + AppUtils.getString(adapter.fragment.activity, "iccid")
                         + "&phone=" + AppUtils.getString(adapter.fragment.activity, "phone"));
                 adapter.fragment.startActivity(intent);
             } else {
-                if (((ZhuanJiFenResponse.DataBean.HotActListBean) ZhuanJiFenFragment.getZjfResponse(adapter.fragment).getData().getHot_act_list().get(position)).getType() == 1) {
+                if (ZhuanJiFenFragment.getZjfResponse(adapter.fragment).getData().getHot_act_list().get(position).getType() == 1) {
                     ApiRequests.hotActCheck(adapter.fragment.activity, adapter.fragment, "" + (position + 1));
                     adapter.fragment.startActivity(new Intent(adapter.fragment.activity, ZeroBuyListActivity.class));
-                } else if (((ZhuanJiFenResponse.DataBean.HotActListBean) ZhuanJiFenFragment.getZjfResponse(adapter.fragment).getData().getHot_act_list().get(position)).getType() == 2) {
+                } else if (ZhuanJiFenFragment.getZjfResponse(adapter.fragment).getData().getHot_act_list().get(position).getType() == 2) {
                     ApiRequests.hotActCheck(adapter.fragment.activity, adapter.fragment, "" + (position + 1));
                     ZhuanJiFenFragment.setRewardType(adapter.fragment, 1);
                     if (ZhuanJiFenFragment.getExcitationAd(adapter.fragment) != null) {

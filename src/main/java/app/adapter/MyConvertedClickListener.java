@@ -6,7 +6,6 @@ import app.listener.MyConvertedActionListener;
 
 import com.qz.tongxun.activity.MyConvertedActivity;
 import com.qz.tongxun.adapter.MyConvertedAdapter;
-import com.qz.tongxun.response.MyConvertedResponse;
 
 public class MyConvertedClickListener implements View.OnClickListener{
 
@@ -25,9 +24,9 @@ public class MyConvertedClickListener implements View.OnClickListener{
             int position = this.position;
             MyConvertedActionListener actionListener = (MyConvertedActionListener) clickListener;
             MyConvertedActivity.showItem(actionListener.activity,
-                    "" + ((MyConvertedResponse.DataBean.ListBean) MyConvertedActivity.getItems(actionListener.activity).get(position)).getTitle() + "",
+                    "" + MyConvertedActivity.getItems(actionListener.activity).get(position).getTitle() + "",
                     "", "",
-                    "" + ((MyConvertedResponse.DataBean.ListBean) MyConvertedActivity.getItems(actionListener.activity).get(position)).getId());
+                    "" + MyConvertedActivity.getItems(actionListener.activity).get(position).getId());
         }
     }
 }

@@ -48,7 +48,7 @@ public class ZhuanJiExpandAdapter extends BaseExpandableListAdapter {
 
     @Override
     public ZhuanJiFenResponse.DataBean.DailyListBean.ChildBean getChild(int groupPosition, int childPosition) {
-        return (ZhuanJiFenResponse.DataBean.DailyListBean.ChildBean) this.groups.get(groupPosition).getChild().get(childPosition);
+        return this.groups.get(groupPosition).getChild().get(childPosition);
     }
 
     @Override
@@ -84,9 +84,9 @@ public class ZhuanJiExpandAdapter extends BaseExpandableListAdapter {
             holder = (ZhuanJiExpandAdapter.ChildViewHolder) convertView.getTag();
         }
 
-        holder.titleView.setText(((ZhuanJiFenResponse.DataBean.DailyListBean.ChildBean) this.groups.get(groupPosition).getChild().get(childPosition)).getTitle());
-        holder.statusView.setText(((ZhuanJiFenResponse.DataBean.DailyListBean.ChildBean) this.groups.get(groupPosition).getChild().get(childPosition)).getStatus_name());
-        if (((ZhuanJiFenResponse.DataBean.DailyListBean.ChildBean) this.groups.get(groupPosition).getChild().get(childPosition)).getStatus() == 2) {
+        holder.titleView.setText(this.groups.get(groupPosition).getChild().get(childPosition).getTitle());
+        holder.statusView.setText(this.groups.get(groupPosition).getChild().get(childPosition).getStatus_name());
+        if (this.groups.get(groupPosition).getChild().get(childPosition).getStatus() == 2) {
             holder.statusView.setBackground(this.context.getResources().getDrawable(2131165626));
             holder.statusView.setTextColor(this.context.getResources().getColor(2131034188));
         } else {
@@ -94,7 +94,7 @@ public class ZhuanJiExpandAdapter extends BaseExpandableListAdapter {
             holder.statusView.setTextColor(this.context.getResources().getColor(2131034381));
         }
 
-        if (((ZhuanJiFenResponse.DataBean.DailyListBean.ChildBean) this.groups.get(groupPosition).getChild().get(childPosition)).getStatus() == 1) {
+        if (this.groups.get(groupPosition).getChild().get(childPosition).getStatus() == 1) {
             Context animationContext = this.context;
             View statusView = holder.statusView;
             AppUtils.animation = AnimationUtils.loadAnimation(animationContext, 2130771980);

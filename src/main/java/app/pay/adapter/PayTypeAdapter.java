@@ -66,7 +66,7 @@ public class PayTypeAdapter extends BaseAdapter {
             convertView.setTag(holder);
         }
 
-        BankCard card = (BankCard) (position < cards.size() ? cards.get(position) : null);
+        BankCard card = position < cards.size() ? cards.get(position) : null;
         PayTypeHolder holder = (PayTypeHolder) convertView.getTag();
         boolean isLast = position == cards.size() - 1;
         convertView.findViewById(R.id.first_split_line).setVisibility(position == 0 ? View.VISIBLE : View.GONE);
