@@ -134,14 +134,13 @@ public final class BindCardCallback extends TransportCallback {
                                         && !PayUtils.isBlank(response.discountAmount)) {
                                     String cashierStr = activity.getResources().getString(R.string.quick_pay_success);
                                     //立减金额
-                                    String str0 = PayUtils.formatAmount(response.discountAmount, 1);
+                                    String discountAmount = PayUtils.formatAmount(response.discountAmount, 1);
                                     //应付金额
-                                    String str1 = PayUtils.formatAmount(response.orderAmount, 1);
+                                    String orderAmount = PayUtils.formatAmount(response.orderAmount, 1);
                                     //实付金额
-                                    String str2 = PayUtils.formatAmount(response.paidAmount, 1);
+                                    String paidAmount = PayUtils.formatAmount(response.paidAmount, 1);
 
-                                    String str3 = "您享受了" + str0 + "元立减优惠，" + "\n" + "应付" + str1 + "元，实付" + str2 + "元";
-                                    String cashierSub = str3;
+                                    String cashierSub = "您享受了" + discountAmount + "元立减优惠，" + "\n" + "应付" + orderAmount + "元，实付" + paidAmount + "元";
                                     SetPasswordActivity.showPaySuccessDialog(activity, cashierStr,cashierSub);
                                 } else {
                                     activity.onPaySuccess();

@@ -93,10 +93,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import org.greenrobot.eventbus.ThreadMode;
-import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 
 public class HomeFragment extends BaseFragment implements BaseFragment.RetryListener, RewardVideoView.RewardCallback {
     public boolean realNameTipShown = false;
@@ -400,9 +397,7 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
 
         tvCardNumber.setText(AppUtils.getString(activity, "iccid"));
         tvGuangao1.post(new BannerResizeTask(this));
-        RequestBuilder<Drawable> k1 = Glide.with(this).load(Integer.valueOf(R.drawable.hand_one));
-        k1.listener(new HomeImageLoadListener(this));
-        k1.into(ivXuanfuJifen);
+        Glide.with(this).load(Integer.valueOf(R.drawable.hand_one)).listener(new HomeImageLoadListener(this)).into(ivXuanfuJifen);
         countdownTimer = new Timer();
         countdownTask = new CountdownTimerTask(this);
         if (countdownTimer != null) {
@@ -785,10 +780,10 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
             countdownSeconds = jiFenDaojishiResponse.getData().getTime();
             countdownScore = jiFenDaojishiResponse.getData().getScore();
             if (countdownSeconds == 0) {
-                String str = "领" + countdownScore + getResources().getString(R.string.jifen);
-                String str2 = "看视频立领" + Integer.parseInt(countdownScore) * 2 + getResources().getString(R.string.jifen);
+                String claimText = "领" + countdownScore + getResources().getString(R.string.jifen);
+                String videoClaimText = "看视频立领" + Integer.parseInt(countdownScore) * 2 + getResources().getString(R.string.jifen);
                 if (videoRewardDialog == null) {
-                    videoRewardDialog = new ChoiceDialog(activity, str, str2);
+                    videoRewardDialog = new ChoiceDialog(activity, claimText, videoClaimText);
                     videoRewardDialog.setOnOkOrCancelDialogListener(new HomeFragmentRefListener(this));
                 }
                 if (videoRewardDialog != null) {
@@ -823,20 +818,16 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
             try {
                 MusicAppResponse appResponse = new Gson().fromJson(responseText, MusicAppResponse.class);
                 if (appResponse.getCode() == 200) {
-                    String url2 = appResponse.getData().getUrl();
-                    if (!url2.equals("")) {
+                    String apkUrl = appResponse.getData().getUrl();
+                    if (!apkUrl.equals("")) {
                         download.setVisibility(View.VISIBLE);
                         int screenWidth = AppUtils.getScreenWidth(activity);
                         int padding = (int) AppUtils.dp2px(getContext(), 20.0F);
                         int imageWidth = screenWidth - padding;
                         int imageActHeight = imageWidth * 400 / 1020; // 按 1020:400 比例计算图片高度
                         download.getLayoutParams().height = imageActHeight;
-                        RequestManager n1 = Glide.with(requireContext());
-                        String url1 = appResponse.getData().getCover();
-                        RequestBuilder<Drawable> k1 = n1.asDrawable();
-                        k1.load(url1);
-                        k1.into(download);
-                        download.setOnClickListener(new ApkDownloadClickListener(this, url2));
+                        Glide.with(requireContext()).asDrawable().load(appResponse.getData().getCover()).into(download);
+                        download.setOnClickListener(new ApkDownloadClickListener(this, apkUrl));
                     } else {
                         download.setVisibility(View.GONE);
                     }
@@ -865,8 +856,8 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
     // 跳转页面
     public final void openWebPage(String url, String isHuoDong, String actUrl) {
         if (AppUtils.isFastClick()) return;
-        String sssssss = "http://h5.app-host.example/h5/" + url + "phone=" + AppUtils.getString(activity, "phone") + "&iccid=" + AppUtils.getString(activity, "iccid");
-        Log.e("sssssss", sssssss);
+        String pageUrl = "http://h5.app-host.example/h5/" + url + "phone=" + AppUtils.getString(activity, "phone") + "&iccid=" + AppUtils.getString(activity, "iccid");
+        Log.e("sssssss", pageUrl);
         Intent intent = new Intent(activity, WebViewActivity.class);
         if (!TextUtils.isEmpty(isHuoDong)) {
             intent.putExtra("key", isHuoDong);
