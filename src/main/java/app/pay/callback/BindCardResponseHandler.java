@@ -209,7 +209,7 @@ public final class BindCardResponseHandler extends TransportCallback {
 
 					BasicActivity.selectedCard = d;
 
-					Toast.makeText(activity, "绑卡成功", 1).show();
+					Toast.makeText(activity, "绑卡成功", Toast.LENGTH_LONG).show();
 
 					// d was just assigned to BasicActivity.selectedCard, so d is always passed.
 					CommonUtils.submitPaymentRequest(activity,

@@ -1,6 +1,7 @@
 package app.pay.callback;
 
 import com.chinaums.pppay.DialogPayActivity;
+import android.view.View;
 
 public final class DialogSwitchRunnable implements Runnable {
     public final DialogPayActivity activity;
@@ -15,7 +16,7 @@ public final class DialogSwitchRunnable implements Runnable {
      */
     @Override // java.lang.Runnable
     public void run() {
-        DialogPayActivity.getProgressView(this.activity).setVisibility(8);
-        DialogPayActivity.getContentView(this.activity).setVisibility(0);
+        DialogPayActivity.getProgressView(this.activity).setVisibility(View.GONE);
+        DialogPayActivity.getContentView(this.activity).setVisibility(View.VISIBLE);
     }
 }

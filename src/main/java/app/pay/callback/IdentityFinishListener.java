@@ -22,7 +22,7 @@ public final class IdentityFinishListener implements ConfirmListener {
     public void onConfirm() {
         this.activity.finish();
         if (IdentityVerifyActivity.getResultCode(this.activity) == 256) {
-            Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.text_download_seed_success), 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), this.activity.getString(R.string.text_download_seed_success), Toast.LENGTH_LONG).show();
         }
     }
 }

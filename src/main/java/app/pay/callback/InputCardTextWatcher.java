@@ -3,6 +3,7 @@ package app.pay.callback;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.chinaums.pppay.InputCardInfoActivity;
 import com.chinaums.pppay.R;
@@ -26,13 +27,13 @@ public final class InputCardTextWatcher implements TextWatcher {
         // otherwise.
         if(required.equals(InputCardInfoActivity.b(this.activity))) {
             if(TextUtils.isEmpty(InputCardInfoActivity.c(this.activity).getText().toString().trim())) {
-                InputCardInfoActivity.d(this.activity).setVisibility(8);
+                InputCardInfoActivity.d(this.activity).setVisibility(View.GONE);
                 InputCardInfoActivity.e(this.activity).setClickable(false);
                 InputCardInfoActivity.e(this.activity).setBackgroundResource(R.drawable.button_initail);
                 return;
             }
             else {
-                InputCardInfoActivity.d(this.activity).setVisibility(0);
+                InputCardInfoActivity.d(this.activity).setVisibility(View.VISIBLE);
             }
         }
 

@@ -96,13 +96,13 @@ public final class PayStatusCallback extends TransportCallback {
 
             // 268435456 is FLAG_ACTIVITY_NEW_TASK. 67108864, added below, is
             // FLAG_ACTIVITY_CLEAR_TOP.
-            Intent resultIntent = new Intent(displayViewPayActivity, ActivityPayResult.class).setFlags(268435456);
+            Intent resultIntent = new Intent(displayViewPayActivity, ActivityPayResult.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             resultIntent.putExtra("orderState", "1");
             resultIntent.putExtra("orderAmt", resp.f);
             resultIntent.putExtra("totalamt", resp.i);
             resultIntent.putExtra("bankName", resp.h);
             resultIntent.putExtra("orderId", resp.j);
-            resultIntent.addFlags(67108864);
+            resultIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             displayViewPayActivity.startActivity(resultIntent);
             // Removing 4 stops the 5-second polling before this screen finishes.

@@ -111,7 +111,7 @@ public final class RegisterTokenCallback extends TransportCallback {
                                 intent2.putExtra("isFinishCurPage", true);
                                 // FLAG_ACTIVITY_CLEAR_TOP brings AddCardActivity back with the
                                 // screens above it cleared.
-                                intent2.setFlags(67108864);
+                                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 this.activity.startActivity(intent2);
                                 this.activity.finish();
                                 return;
@@ -145,7 +145,7 @@ public final class RegisterTokenCallback extends TransportCallback {
                     intent3.putExtra("pageFrom", VerifySmsCodeActivity.class.getSimpleName());
                     // Clear-top again, and this screen finishes, so going back does not return to
                     // SMS verification.
-                    intent3.addFlags(67108864);
+                    intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     this.activity.startActivity(intent3);
                     this.activity.finish();
                     return;

@@ -18,8 +18,8 @@ public final class TouchHighlightListener implements View.OnTouchListener {
         // Down (0) shows the blurred shadow and up (1) or cancel (3) restores the white one. Returning false
         // leaves the event to other handlers, such as clicks.
         int action = motionEvent.getAction();
-        if (action != 0) {
-            if (action != 1 && action != 3) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
                 return false;
             }
             view.setBackgroundResource(R.drawable.bg_shadow_white);

@@ -37,7 +37,7 @@ public final class UploadPasswordCallback extends TransportCallback {
 
         // When c() is true the password was rejected. The toast is shown, then L() runs.
         if (uploadResponse.c()) {
-            Toast.makeText(displayViewPayActivity, "密码输入错误了", 1).show();
+            Toast.makeText(displayViewPayActivity, "密码输入错误了", Toast.LENGTH_LONG).show();
             DisplayViewPayActivity.L(displayViewPayActivity);
         }
     }
@@ -47,7 +47,7 @@ public final class UploadPasswordCallback extends TransportCallback {
         // Only these two codes reach the user and call L(). Other errors are silent, and polling
         // is not restarted here.
         if (errorCode.equals("11111111") || errorCode.equals("0001")) {
-            Toast.makeText(displayViewPayActivity, errorMessage, 1).show();
+            Toast.makeText(displayViewPayActivity, errorMessage, Toast.LENGTH_LONG).show();
             DisplayViewPayActivity.L(displayViewPayActivity);
         }
     }

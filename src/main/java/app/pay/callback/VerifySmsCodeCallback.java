@@ -3,6 +3,7 @@ package app.pay.callback;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
 
 import app.pay.router.CommonUtils;
 import app.common.PayUtils;
@@ -66,7 +67,7 @@ public final class VerifySmsCodeCallback extends TransportCallback {
                     // shown; the password screen is not opened.
                     if(BasicActivity.payType.equals("1") && VerifySmsCodeActivity.d(this.activity, seedInfo.e)) {
                         VerifySmsCodeActivity.a(this.activity, seedInfo);
-                        PayUtils.showOneButtonDialog(this.activity, this.activity.getResources().getString(R.string.ppplugin_inputpwddialog_update_seed_prompt), this.activity.getResources().getString(R.string.confirm), 17, 10f, true, new PasswordInputLauncher(this));
+                        PayUtils.showOneButtonDialog(this.activity, this.activity.getResources().getString(R.string.ppplugin_inputpwddialog_update_seed_prompt), this.activity.getResources().getString(R.string.confirm), Gravity.CENTER, 10f, true, new PasswordInputLauncher(this));
                         return;
                     }
 

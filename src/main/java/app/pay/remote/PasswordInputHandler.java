@@ -14,9 +14,9 @@ public final class PasswordInputHandler extends Handler {
     public void handleMessage(final Message msg) {
         int msgType = msg.what;
         if(msgType == 1) {
-            ((View)msg.obj).setVisibility(0);
+            ((View)msg.obj).setVisibility(View.VISIBLE);
         } else if(msgType == 2) {
-            ((View)msg.obj).setVisibility(4);
+            ((View)msg.obj).setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Message;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
+import android.view.View;
 
 import com.chinaums.pppay.quickpay.QuickPayInputPasswordActivity;
 
@@ -43,7 +44,7 @@ public final class PasswordTextWatcher implements TextWatcher {
         this.currentLength = s.length();
         if(this.currentLength == 0) {
             for(int index = 0; index < 6; ++index) {
-                ((TextView)this.pinViews.get(index)).setVisibility(4);
+                ((TextView)this.pinViews.get(index)).setVisibility(View.INVISIBLE);
             }
 
         } else {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.view.Gravity;
 
 import com.chinaums.pppay.AddCardActivity;
 import com.chinaums.pppay.R;
@@ -36,7 +37,7 @@ public final class QuickPayCallback extends TransportCallback {
         final QuickPayAction.Response response = (QuickPayAction.Response) action;
         if (response != null && !PayUtils.isBlank(response.f)) {
             if ("99101".equals(response.f.trim())) {
-                PayUtils.showTwoButtonDialog(this.activity, msg, this.activity.getResources().getString(R.string.re_input), this.activity.getResources().getString(R.string.forget_pwd), this.activity.getResources().getColor(R.color.bg_red), this.activity.getResources().getColor(R.color.color_blue_light_3295E8), 17, 30, false, new ReInputPasswordAction(this), new ForgetPasswordAction(this));
+                PayUtils.showTwoButtonDialog(this.activity, msg, this.activity.getResources().getString(R.string.re_input), this.activity.getResources().getString(R.string.forget_pwd), this.activity.getResources().getColor(R.color.bg_red), this.activity.getResources().getColor(R.color.color_blue_light_3295E8), Gravity.CENTER, 30, false, new ReInputPasswordAction(this), new ForgetPasswordAction(this));
             } else {
                 ToastUtil.showToast(context, code + ";" + msg);
             }
@@ -61,7 +62,7 @@ public final class QuickPayCallback extends TransportCallback {
                     if (!PayUtils.isBlank(DialogQuickPayActivity.i(this.activity)) && (SetPasswordActivity.class.getSimpleName().equals(DialogQuickPayActivity.i(this.activity)) || VerifySmsCodeActivity.class.getSimpleName().equals(DialogQuickPayActivity.i(this.activity)))) {
                         Intent intent = new Intent(this.activity, AddCardActivity.class);
                         intent.putExtra("isFinishCurPage", true);
-                        intent.setFlags(67108864);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         this.activity.startActivity(intent);
                     }
                     this.activity.finish();

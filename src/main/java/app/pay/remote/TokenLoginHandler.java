@@ -3,6 +3,7 @@ package app.pay.remote;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 
 import com.chinaums.pppay.AddCardActivity;
 import com.chinaums.pppay.BasicActivity;
@@ -151,7 +152,7 @@ public final class TokenLoginHandler extends TransportCallback {
                     ScanCodePayActivity.a(this.activity, SelectBankCardActivity.class, ScanCodePayActivity.class.getSimpleName(), "");
                     return;
                 }
-                PayUtils.showSimpleTwoButtonDialog(this.activity, this.activity.getResources().getString(R.string.ppplugin_save_userinfo_prompt), this.activity.getResources().getString(R.string.confirm), this.activity.getResources().getString(R.string.cancel), 17, 30, false, new CardSelectListener(this, respData, cards, respData.j), new ListCardListener(this, cards, respData, respData.j));
+                PayUtils.showSimpleTwoButtonDialog(this.activity, this.activity.getResources().getString(R.string.ppplugin_save_userinfo_prompt), this.activity.getResources().getString(R.string.confirm), this.activity.getResources().getString(R.string.cancel), Gravity.CENTER, 30, false, new CardSelectListener(this, respData, cards, respData.j), new ListCardListener(this, cards, respData, respData.j));
                 return;
             }
             BasicActivity.b = true;
@@ -217,7 +218,7 @@ public final class TokenLoginHandler extends TransportCallback {
             return;
         }
         if (customerPhoneNo.equals("0008")) {
-            PayUtils.showOneButtonDialog(this.activity, respData.g, this.activity.getResources().getString(R.string.confirm), 17, 30.0f, false, new TokenSuccessListener(this, respData));
+            PayUtils.showOneButtonDialog(this.activity, respData.g, this.activity.getResources().getString(R.string.confirm), Gravity.CENTER, 30.0f, false, new TokenSuccessListener(this, respData));
         } else {
             ScanCodePayActivity.a(this.activity, "2000", this.activity.getResources().getString(R.string.statuecode_error_prompt));
         }

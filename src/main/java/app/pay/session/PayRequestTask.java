@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.view.Gravity;
 
 import app.common.PayUtils;
 import app.common.ToastUtil;
@@ -159,7 +160,7 @@ public final class PayRequestTask extends AsyncTask<Void, SocketTransport.Progre
                     PayManager.clearSession();
                     String message = this.context.getResources().getString(R.string.ppplugin_session_timeout_prompt);
                     String confirmText = this.context.getResources().getString(R.string.confirm);
-                    PayUtils.showOneButtonDialog(this.context, message, confirmText, 17, 30.0F, false, new DismissCallback(this));
+                    PayUtils.showOneButtonDialog(this.context, message, confirmText, Gravity.CENTER, 30.0F, false, new DismissCallback(this));
                     return;
                 }
                 //没有加载到数据显示空返回错误

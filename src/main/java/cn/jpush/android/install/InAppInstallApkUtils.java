@@ -26,7 +26,7 @@ public class InAppInstallApkUtils {
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.VIEW");
                         intent.setData(Uri.parse(url));
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
                         intent.putExtra("infoProvider", "JPush");
                         context.startActivity(intent);
@@ -43,7 +43,7 @@ public class InAppInstallApkUtils {
                 try {
                     Intent fallbackIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                     fallbackIntent.addCategory("android.intent.category.BROWSABLE");
-                    fallbackIntent.setFlags(268435456);
+                    fallbackIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     fallbackIntent.putExtra("infoProvider", "JPush");
                     context.startActivity(fallbackIntent);
                 } catch (Throwable fallbackError) {
@@ -121,7 +121,7 @@ public class InAppInstallApkUtils {
             if (getApkUri(new File(apkPath)) != null && context != null) {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(Uri.parse("file://" + apkPath), "application/vnd.android.package-archive");
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 return true;
             }
@@ -143,7 +143,7 @@ public class InAppInstallApkUtils {
                         String authority = providerInfo.authority;
                         Uri uri = (Uri) method.invoke((Object) null, new Object[]{context, authority, new File(apkPath)});
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.addFlags(1);
                         intent.setDataAndType(uri, "application/vnd.android.package-archive");
                         context.startActivity(intent);

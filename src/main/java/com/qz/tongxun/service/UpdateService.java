@@ -118,7 +118,7 @@ public class UpdateService extends Service {
 
             // 268435456 is FLAG_ACTIVITY_NEW_TASK. A Service context has no task, so startActivity
             // fails without it.
-            Intent localIntent = new Intent("android.intent.action.VIEW").addFlags(268435456);
+            Intent localIntent = new Intent("android.intent.action.VIEW").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (Build.VERSION.SDK_INT >= 24) {
                 Uri localUri = AppUtils.getUriForFile(UpdateService.this, file);
                 // 1 is FLAG_GRANT_READ_URI_PERMISSION. From API 24 the installer gets a content
