@@ -11,10 +11,9 @@ import com.qz.tongxun.fragment.MyCenterFragment_ViewBinding;
  * Forwards the clicked view to MyCenterFragment.onViewClicked; the debouncing base class drops
  * rapid repeat clicks.
  */
-public class MyCenterClickListenerCa  extends DebouncingOnClickListener {
-
-    public final MyCenterFragment fragment ;
-    public MyCenterClickListenerCa(MyCenterFragment_ViewBinding binding, MyCenterFragment fragment) {
+public class MyCenterRealNameClickListener extends DebouncingOnClickListener {
+    public final MyCenterFragment fragment;
+    public MyCenterRealNameClickListener(MyCenterFragment_ViewBinding binding, MyCenterFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.qz.tongxun.fragment.MyCenterFragment;
 import com.qz.tongxun.fragment.MyCenterFragment_ViewBinding;
 
-public class MyCenterClickListener13 extends DebouncingOnClickListener {
+public class MyCenterDistributionClickListener extends DebouncingOnClickListener {
     public final MyCenterFragment fragment;
 
-    public MyCenterClickListener13(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
-        // The target fragment gets the click. The binding argument is discarded.
+    public MyCenterDistributionClickListener(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
+        // The binding is not kept. The fragment receives the view and picks the action.
         this.fragment = target;
     }
 

@@ -7,12 +7,16 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.qz.tongxun.fragment.MyCenterFragment;
 import com.qz.tongxun.fragment.MyCenterFragment_ViewBinding;
 
-public class MyCenterClickListener10 extends DebouncingOnClickListener {
+/**
+ * Forwards the clicked view to MyCenterFragment.onViewClicked; the debouncing base class drops
+ * rapid repeat clicks.
+ */
+public class MyCenterRestartCardClickListener extends DebouncingOnClickListener {
+
     public final MyCenterFragment fragment;
 
-    public MyCenterClickListener10(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
-        // The binding is unused. Debounced clicks are handed to the fragment along with the view.
-        this.fragment = target;
+    public MyCenterRestartCardClickListener(MyCenterFragment_ViewBinding binding, MyCenterFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

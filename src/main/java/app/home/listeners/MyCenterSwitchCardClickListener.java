@@ -7,13 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.qz.tongxun.fragment.MyCenterFragment;
 import com.qz.tongxun.fragment.MyCenterFragment_ViewBinding;
 
-public class MyCenterClickListener3 extends DebouncingOnClickListener {
+public class MyCenterSwitchCardClickListener extends DebouncingOnClickListener {
     public final MyCenterFragment fragment;
 
     /**
-     * Only the target is kept. The fragment's onViewClicked must branch on the clicked view.
+     * The binding argument is not stored. Debounced clicks go straight to the target fragment with
+     * their view.
      */
-    public MyCenterClickListener3(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
+    public MyCenterSwitchCardClickListener(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
         this.fragment = target;
     }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.qz.tongxun.fragment.MyCenterFragment;
 import com.qz.tongxun.fragment.MyCenterFragment_ViewBinding;
 
-public class MyCenterClickListener17 extends DebouncingOnClickListener {
+public class MyCenterOrderPlanClickListener extends DebouncingOnClickListener {
     public final MyCenterFragment fragment;
 
-    public MyCenterClickListener17(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
+    public MyCenterOrderPlanClickListener(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
         // The binding parameter is dropped. The fragment handles each debounced click by view.
         this.fragment = target;
     }

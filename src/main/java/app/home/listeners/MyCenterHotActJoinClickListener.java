@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.qz.tongxun.fragment.MyCenterFragment;
 import com.qz.tongxun.fragment.MyCenterFragment_ViewBinding;
 
-public class MyCenterClickListener6 extends DebouncingOnClickListener {
+public class MyCenterHotActJoinClickListener extends DebouncingOnClickListener {
     public final MyCenterFragment fragment;
 
-    public MyCenterClickListener6(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
-        // The binding parameter is dropped. The target fragment handles every debounced click.
+    public MyCenterHotActJoinClickListener(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
+        // The target fragment gets the click. The binding argument is discarded.
         this.fragment = target;
     }
 

@@ -7,13 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.qz.tongxun.fragment.MyCenterFragment;
 import com.qz.tongxun.fragment.MyCenterFragment_ViewBinding;
 
-public class MyCenterClickListener5 extends DebouncingOnClickListener {
+public class MyCenterMessagesClickListener extends DebouncingOnClickListener {
     public final MyCenterFragment fragment;
 
-    /**
-     * Stores only the target fragment. Each accepted click is passed on with its view.
-     */
-    public MyCenterClickListener5(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
+    public MyCenterMessagesClickListener(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
+        // Ignores the binding argument. Only the fragment is kept to handle clicks.
         this.fragment = target;
     }
 

@@ -11,9 +11,9 @@ import com.qz.tongxun.fragment.MyCenterFragment_ViewBinding;
  * Forwards the clicked view to MyCenterFragment.onViewClicked; the debouncing base class drops
  * rapid repeat clicks.
  */
-public class MyCenterClickListenerAa extends DebouncingOnClickListener {
-    public final MyCenterFragment fragment;
-    public MyCenterClickListenerAa(MyCenterFragment_ViewBinding binding, MyCenterFragment fragment) {
+public class MyCenterBuyCardClickListener extends DebouncingOnClickListener {
+    public final MyCenterFragment fragment ;
+    public MyCenterBuyCardClickListener(MyCenterFragment_ViewBinding binding, MyCenterFragment fragment) {
         this.fragment = fragment;
     }
 

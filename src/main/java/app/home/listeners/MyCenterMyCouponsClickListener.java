@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.qz.tongxun.fragment.MyCenterFragment;
 import com.qz.tongxun.fragment.MyCenterFragment_ViewBinding;
 
-public class MyCenterClickListener14 extends DebouncingOnClickListener {
+public class MyCenterMyCouponsClickListener extends DebouncingOnClickListener {
     public final MyCenterFragment fragment;
 
-    public MyCenterClickListener14(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
-        // Only the fragment is stored. It receives each debounced click with its view.
+    public MyCenterMyCouponsClickListener(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
+        // Binding is unused. The fragment gets the clicked view after debouncing.
         this.fragment = target;
     }
 

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.qz.tongxun.fragment.MyCenterFragment;
 import com.qz.tongxun.fragment.MyCenterFragment_ViewBinding;
 
-public class MyCenterClickListener16 extends DebouncingOnClickListener {
+public class MyCenterFeedbackClickListener extends DebouncingOnClickListener {
     public final MyCenterFragment fragment;
 
-    public MyCenterClickListener16(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
-        // Keeps the target fragment only. Clicks are forwarded along with their view.
+    public MyCenterFeedbackClickListener(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
+        // The binding is unused. Debounced clicks are handed to the fragment along with the view.
         this.fragment = target;
     }
 

@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.qz.tongxun.fragment.MyCenterFragment;
 import com.qz.tongxun.fragment.MyCenterFragment_ViewBinding;
 
-public class MyCenterClickListener4 extends DebouncingOnClickListener {
+public class MyCenterTodayCoinsClickListener extends DebouncingOnClickListener {
     public final MyCenterFragment fragment;
 
     /**
-     * The binding is unused here. Rapid repeat taps are dropped by the debouncing base class.
+     * Stores only the target fragment. Each accepted click is passed on with its view.
      */
-    public MyCenterClickListener4(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
+    public MyCenterTodayCoinsClickListener(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
         this.fragment = target;
     }
 

@@ -7,16 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.qz.tongxun.fragment.MyCenterFragment;
 import com.qz.tongxun.fragment.MyCenterFragment_ViewBinding;
 
-/**
- * Forwards the clicked view to MyCenterFragment.onViewClicked; the debouncing base class drops
- * rapid repeat clicks.
- */
-public class MyCenterClickListenerZ extends DebouncingOnClickListener {
-
+public class MyCenterMoreHotActsClickListener extends DebouncingOnClickListener {
     public final MyCenterFragment fragment;
 
-    public MyCenterClickListenerZ(MyCenterFragment_ViewBinding binding, MyCenterFragment fragment) {
-        this.fragment = fragment;
+    public MyCenterMoreHotActsClickListener(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
+        // Only the fragment is stored. It receives each debounced click with its view.
+        this.fragment = target;
     }
 
     @Override

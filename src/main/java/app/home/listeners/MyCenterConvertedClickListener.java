@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.qz.tongxun.fragment.MyCenterFragment;
 import com.qz.tongxun.fragment.MyCenterFragment_ViewBinding;
 
-public class MyCenterClickListener9 extends DebouncingOnClickListener {
+public class MyCenterConvertedClickListener extends DebouncingOnClickListener {
     public final MyCenterFragment fragment;
 
-    public MyCenterClickListener9(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
-        // Ignores the binding argument. Only the fragment is kept to handle clicks.
+    public MyCenterConvertedClickListener(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
+        // Binding is not stored. Every accepted click goes to the fragment's onViewClicked.
         this.fragment = target;
     }
 

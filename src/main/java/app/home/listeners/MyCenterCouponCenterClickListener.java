@@ -11,9 +11,10 @@ import com.qz.tongxun.fragment.MyCenterFragment_ViewBinding;
  * Forwards the clicked view to MyCenterFragment.onViewClicked; the debouncing base class drops
  * rapid repeat clicks.
  */
-public class MyCenterClickListenerBa extends DebouncingOnClickListener {
+public class MyCenterCouponCenterClickListener  extends DebouncingOnClickListener {
+
     public final MyCenterFragment fragment ;
-    public MyCenterClickListenerBa(MyCenterFragment_ViewBinding binding, MyCenterFragment fragment) {
+    public MyCenterCouponCenterClickListener(MyCenterFragment_ViewBinding binding, MyCenterFragment fragment) {
         this.fragment = fragment;
     }
 

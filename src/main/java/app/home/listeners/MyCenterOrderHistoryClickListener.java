@@ -7,12 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.qz.tongxun.fragment.MyCenterFragment;
 import com.qz.tongxun.fragment.MyCenterFragment_ViewBinding;
 
-public class MyCenterClickListener7 extends DebouncingOnClickListener {
+public class MyCenterOrderHistoryClickListener extends DebouncingOnClickListener {
     public final MyCenterFragment fragment;
 
-    public MyCenterClickListener7(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
-        // Only the target fragment is kept. Clicks reach it after debouncing, with the source
-        // view.
+    public MyCenterOrderHistoryClickListener(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
+        // The binding parameter is dropped. The target fragment handles every debounced click.
         this.fragment = target;
     }
 

@@ -7,11 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.qz.tongxun.fragment.MyCenterFragment;
 import com.qz.tongxun.fragment.MyCenterFragment_ViewBinding;
 
-public class MyCenterClickListener8 extends DebouncingOnClickListener {
+public class MyCenterLogisticsClickListener extends DebouncingOnClickListener {
     public final MyCenterFragment fragment;
 
-    public MyCenterClickListener8(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
-        // The binding is not kept. The fragment receives the view and picks the action.
+    public MyCenterLogisticsClickListener(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
+        // Only the target fragment is kept. Clicks reach it after debouncing, with the source
+        // view.
         this.fragment = target;
     }
 

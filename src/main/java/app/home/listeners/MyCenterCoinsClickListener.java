@@ -7,11 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.qz.tongxun.fragment.MyCenterFragment;
 import com.qz.tongxun.fragment.MyCenterFragment_ViewBinding;
 
-public class MyCenterClickListener11 extends DebouncingOnClickListener {
+public class MyCenterCoinsClickListener extends DebouncingOnClickListener {
     public final MyCenterFragment fragment;
 
-    public MyCenterClickListener11(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
-        // Keeps the target only. The fragment's click handler decides by the clicked view.
+    /**
+     * The binding is unused here. Rapid repeat taps are dropped by the debouncing base class.
+     */
+    public MyCenterCoinsClickListener(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
         this.fragment = target;
     }
 

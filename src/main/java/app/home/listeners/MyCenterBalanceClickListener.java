@@ -7,14 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.qz.tongxun.fragment.MyCenterFragment;
 import com.qz.tongxun.fragment.MyCenterFragment_ViewBinding;
 
-public class MyCenterClickListener2 extends DebouncingOnClickListener {
+public class MyCenterBalanceClickListener extends DebouncingOnClickListener {
     public final MyCenterFragment fragment;
 
     /**
-     * The binding argument is not stored. Debounced clicks go straight to the target fragment with
-     * their view.
+     * Only the target is kept. The fragment's onViewClicked must branch on the clicked view.
      */
-    public MyCenterClickListener2(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
+    public MyCenterBalanceClickListener(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
         this.fragment = target;
     }
 

@@ -12,14 +12,14 @@ import com.qz.tongxun.fragment.MyCenterFragment_ViewBinding;
  *
  * <p>使用DebouncingOnClickListener的好处：具备防抖效果，避免快速连击
  */
-public class MyCenterClickListener extends DebouncingOnClickListener {
+public class MyCenterAvatarClickListener extends DebouncingOnClickListener {
     public final MyCenterFragment fragment;
 
     /**
      * The binding argument is ignored. Only the target fragment is kept, and it receives every
      * click.
      */
-    public MyCenterClickListener(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
+    public MyCenterAvatarClickListener(MyCenterFragment_ViewBinding myCenterFragmentViewBinding, MyCenterFragment target) {
         this.fragment = target;
     }
 
