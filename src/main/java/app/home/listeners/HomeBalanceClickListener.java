@@ -11,10 +11,10 @@ import com.qz.tongxun.fragment.HomeFragment_ViewBinding;
  * Forwards the clicked view to HomeFragment.onViewClicked; the debouncing base class drops repeat
  * clicks.
  */
-public class HomeClickListenerF extends DebouncingOnClickListener {
+public class HomeBalanceClickListener extends DebouncingOnClickListener {
 
     public final HomeFragment fragment;
-    public HomeClickListenerF(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+    public HomeBalanceClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -11,10 +11,10 @@ import com.qz.tongxun.fragment.HomeFragment_ViewBinding;
  * Forwards the clicked view to HomeFragment.onViewClicked; the debouncing base class drops repeat
  * clicks.
  */
-public class HomeClickListenerD extends DebouncingOnClickListener {
+public class HomeCardResetClickListener extends DebouncingOnClickListener {
 
     public final HomeFragment fragment;
-    public HomeClickListenerD(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+    public HomeCardResetClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.fragment = fragment;
     }
 

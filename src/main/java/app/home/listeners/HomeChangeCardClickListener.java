@@ -11,10 +11,10 @@ import com.qz.tongxun.fragment.HomeFragment_ViewBinding;
  * Forwards the clicked view to HomeFragment.onViewClicked; the debouncing base class drops repeat
  * clicks.
  */
-public class HomeClickListenerE extends DebouncingOnClickListener {
+public class HomeChangeCardClickListener extends DebouncingOnClickListener {
 
     public final HomeFragment fragment;
-    public HomeClickListenerE(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+    public HomeChangeCardClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -11,10 +11,10 @@ import com.qz.tongxun.fragment.HomeFragment_ViewBinding;
  * Forwards the clicked view to HomeFragment.onViewClicked; the debouncing base class drops repeat
  * clicks.
  */
-public class HomeClickListenerG extends DebouncingOnClickListener {
+public class HomeCopyNumberClickListener extends DebouncingOnClickListener {
 
     public final HomeFragment fragment;
-    public HomeClickListenerG(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+    public HomeCopyNumberClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.fragment = fragment;
     }
 

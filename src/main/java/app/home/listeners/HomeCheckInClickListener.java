@@ -11,10 +11,10 @@ import com.qz.tongxun.fragment.HomeFragment_ViewBinding;
  * Forwards the clicked view to HomeFragment.onViewClicked; the debouncing base class drops repeat
  * clicks.
  */
-public class HomeClickListenerJ extends DebouncingOnClickListener {
+public class HomeCheckInClickListener extends DebouncingOnClickListener {
 
     public final HomeFragment fragment;
-    public HomeClickListenerJ(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+    public HomeCheckInClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.fragment = fragment;
     }
 
