@@ -32,9 +32,9 @@ import app.home.listeners.PointsLoadListener;
 import app.home.listeners.PointsRefreshListener;
 import app.home.listeners.PointsScrollListener;
 import app.home.listeners.PointsTouchListener;
-import app.home.listeners.ZhuanJiFenPayCallbackA;
-import app.home.listeners.ZhuanJiFenPayCallbackB;
-import app.home.listeners.ZhuanJiFenPayCallbackC;
+import app.home.listeners.ZhuanJiFenCheckInCancelCallback;
+import app.home.listeners.ZhuanJiFenRewardCancelCallback;
+import app.home.listeners.ZhuanJiFenRewardConfirmCallback;
 import app.home.listeners.ZhuanJiFenRecordListener;
 import app.util.AppUtils;
 
@@ -301,7 +301,7 @@ public class ZhuanJiFenFragment extends BaseFragment implements RewardVideoView.
             if (qianDaoDialog != null) {
                 qianDaoDialog.setOnBtnClickListener(new PointsLoadListener(this));
             }
-            qianDaoDialog.setOnCancelButtonListener(new ZhuanJiFenPayCallbackA(this));
+            qianDaoDialog.setOnCancelButtonListener(new ZhuanJiFenCheckInCancelCallback(this));
         } else if (url.equals("BANNER")) {
             galleriesBean = gson.fromJson(plaintxt, GalleriesBean.class);
             if (galleriesBean != null) {
@@ -368,8 +368,8 @@ public class ZhuanJiFenFragment extends BaseFragment implements RewardVideoView.
         dialog.setSubtitleText(StringUtil.newBuilder(score)
                 .append(getResources().getString(R.string.subtitle_gold_return)).toString());
         dialog.show();
-        dialog.setOnCancelButtonListener(new ZhuanJiFenPayCallbackB(this, dialog));
-        dialog.setOnBtnClickListener(new ZhuanJiFenPayCallbackC(this, dialog));
+        dialog.setOnCancelButtonListener(new ZhuanJiFenRewardCancelCallback(this, dialog));
+        dialog.setOnBtnClickListener(new ZhuanJiFenRewardConfirmCallback(this, dialog));
     }
 
     /**

@@ -11,12 +11,12 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Confirm handler tied to one dialog; what it does depends on the fragment's reward type.
  */
-public class ZhuanJiFenPayCallbackC implements CountdownDialog.ConfirmListener {
+public class ZhuanJiFenRewardConfirmCallback implements CountdownDialog.ConfirmListener {
 
     public final ZhuanJiFenFragment fragment;
     public final CountdownDialog callback ;
 
-    public ZhuanJiFenPayCallbackC(ZhuanJiFenFragment fragment1,CountdownDialog dialog ){
+    public ZhuanJiFenRewardConfirmCallback(ZhuanJiFenFragment fragment1,CountdownDialog dialog ){
         this.fragment = fragment1;
         this.callback = dialog;
     }

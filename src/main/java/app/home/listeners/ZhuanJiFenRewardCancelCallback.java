@@ -12,12 +12,12 @@ import org.greenrobot.eventbus.EventBus;
  * Cancel handler tied to one dialog instance: refreshes task data, posts an UpdateEvent, reloads
  * BANNER galleries, then releases that dialog.
  */
-public class ZhuanJiFenPayCallbackB implements CountdownDialog.CancelListener {
+public class ZhuanJiFenRewardCancelCallback implements CountdownDialog.CancelListener {
 
     public final ZhuanJiFenFragment fragment;
     public final CountdownDialog callback ;
 
-    public ZhuanJiFenPayCallbackB(ZhuanJiFenFragment fragment1,CountdownDialog dialog ){
+    public ZhuanJiFenRewardCancelCallback(ZhuanJiFenFragment fragment1,CountdownDialog dialog ){
         this.fragment = fragment1;
         this.callback = dialog;
     }

@@ -9,11 +9,11 @@ import com.qz.tongxun.fragment.ZhuanJiFenFragment;
  * On cancel, requests today's task info, today's task and BANNER galleries, then releases the
  * fragment's getQianDaoDialog dialog.
  */
-public class ZhuanJiFenPayCallbackA implements CountdownDialog.CancelListener {
+public class ZhuanJiFenCheckInCancelCallback implements CountdownDialog.CancelListener {
 
     public final ZhuanJiFenFragment fragment;
 
-    public ZhuanJiFenPayCallbackA(ZhuanJiFenFragment fragment1){
+    public ZhuanJiFenCheckInCancelCallback(ZhuanJiFenFragment fragment1){
         this.fragment = fragment1;
 
     }
