@@ -32,7 +32,7 @@ import app.listener.MainServiceConnection;
 import app.listener.MainActivityDialogListener;
 import app.event.MemberFamilySetEvent;
 import app.event.BannerEvent;
-import app.event.Switch2;
+import app.event.RedPointEvent;
 import app.helper.HttpClient;
 import app.helper.AppInfoUtil;
 import app.helper.LocationHelper;
@@ -154,7 +154,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void showRedPoint(Switch2 event) {
+    public void showRedPoint(RedPointEvent event) {
         Log.e("MainActivity", "showRedPoint() event.ismShow = " + event.enabled);
         if (event.enabled) {
             red_image.setVisibility(View.VISIBLE);

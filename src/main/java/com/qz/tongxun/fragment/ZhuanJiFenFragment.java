@@ -24,7 +24,7 @@ import ad.banner.third.ThirdAdView;
 import app.util.StringUtil;
 import app.event.CardChangeEvent;
 import app.event.ExitEvent;
-import app.event.Switch2;
+import app.event.RedPointEvent;
 import app.event.UpdateEvent;
 import app.helper.ApiRequests;
 import app.home.listeners.PointsHotActListener;
@@ -264,8 +264,8 @@ public class ZhuanJiFenFragment extends BaseFragment implements RewardVideoView.
             List<ZhuanJiFenResponse.DataBean.HotActListBean> list = zjfResponse.getData().getHot_act_list();
             Log.e("ZhuanJiFenFragment", "checkHideRedPoint()");
             int i = 0;
-            // Counts hot activities whose is_chick is 0. One or more posts Switch2(true); an empty
-            // list posts Switch2(false).
+            // Counts hot activities whose is_chick is 0. One or more posts RedPointEvent(true); an empty
+            // list posts RedPointEvent(false).
             for (ZhuanJiFenResponse.DataBean.HotActListBean str : list) {
                 if (str.getIs_chick() == 0) {
                     i++;
@@ -273,9 +273,9 @@ public class ZhuanJiFenFragment extends BaseFragment implements RewardVideoView.
             }
             Log.e("ZhuanJiFenFragment", "i = " + i);
             if (i > 0) {
-                EventBus.getDefault().post(new Switch2(true));
+                EventBus.getDefault().post(new RedPointEvent(true));
             } else {
-                EventBus.getDefault().post(new Switch2(false));
+                EventBus.getDefault().post(new RedPointEvent(false));
             }
         } else if (url.equals("/api/app/checkin")) {
             StatService.onEvent(activity, "check_in", "签到");

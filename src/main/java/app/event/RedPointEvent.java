@@ -3,11 +3,11 @@ package app.event;
 /**
  * Holds one public flag set at construction and changeable afterwards.
  */
-public class Switch2 {
+public class RedPointEvent {
 
     public boolean enabled;
 
-    public Switch2(boolean enabled){
+    public RedPointEvent(boolean enabled){
         this.enabled = enabled;
     }
 }
