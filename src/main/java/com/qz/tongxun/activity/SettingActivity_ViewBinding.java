@@ -14,14 +14,14 @@ import butterknife.internal.Utils;
 
 import com.qz.tongxun.R;
 
-import app.listener.SettingClickListener1;
-import app.listener.SettingClickListener2;
-import app.listener.SettingClickListener3;
-import app.listener.SettingClickListener4;
-import app.listener.SettingClickListener5;
-import app.listener.SettingClickListener6;
-import app.listener.SettingClickListener7;
-import app.listener.SettingClickListener8;
+import app.listener.SettingClearCacheClickListener;
+import app.listener.SettingCheckUpdateClickListener;
+import app.listener.SettingAboutClickListener;
+import app.listener.SettingPrivacyPolicyClickListener;
+import app.listener.SettingServiceAgreementClickListener;
+import app.listener.SettingLogoutClickListener;
+import app.listener.SettingChangeCardClickListener;
+import app.listener.SettingContactUsClickListener;
 
 public class SettingActivity_ViewBinding implements Unbinder {
   public SettingActivity target;
@@ -46,45 +46,45 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.qchc_relative, "field 'qchcRelative' and method 'onViewClicked'");
     Utils.castView(view, R.id.qchc_relative, "field 'qchcRelative'", RelativeLayout.class);
     qchcView = view;
-    view.setOnClickListener(new SettingClickListener1(this, target
+    view.setOnClickListener(new SettingClearCacheClickListener(this, target
     ));
     target.jcgx = Utils.findRequiredViewAsType(source, R.id.jcgx, "field 'jcgx'", TextView.class);
     Utils.findRequiredViewAsType(source, R.id.image_jcgx, "field 'imageJcgx'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.jcgx_relative, "field 'jcgxRelative' and method 'onViewClicked'");
     Utils.castView(view, R.id.jcgx_relative, "field 'jcgxRelative'", RelativeLayout.class);
     jcgxView = view;
-    view.setOnClickListener(new SettingClickListener2(this, target
+    view.setOnClickListener(new SettingCheckUpdateClickListener(this, target
     ));
     view = Utils.findRequiredView(source, R.id.gywm_relative, "field 'gywm_relative' and method 'onViewClicked'");
     Utils.castView(view, R.id.gywm_relative, "field 'gywm_relative'", RelativeLayout.class);
     gywmView = view;
-    view.setOnClickListener(new SettingClickListener3(this, target
+    view.setOnClickListener(new SettingAboutClickListener(this, target
     ));
     view = Utils.findRequiredView(source, R.id.yszc_relative, "field 'yszc_relative' and method 'onViewClicked'");
     Utils.castView(view, R.id.yszc_relative, "field 'yszc_relative'", RelativeLayout.class);
     yszcView = view;
-    view.setOnClickListener(new SettingClickListener4(this, target
+    view.setOnClickListener(new SettingPrivacyPolicyClickListener(this, target
     ));
     view = Utils.findRequiredView(source, R.id.fwxy_relative, "field 'fwxy_relative' and method 'onViewClicked'");
     Utils.castView(view, R.id.fwxy_relative, "field 'fwxy_relative'", RelativeLayout.class);
     fwxyView = view;
-    view.setOnClickListener(new SettingClickListener5(this, target
+    view.setOnClickListener(new SettingServiceAgreementClickListener(this, target
     ));
     view = Utils.findRequiredView(source, R.id.tv_tcdl, "field 'tvTcdl' and method 'onViewClicked'");
     Utils.castView(view, R.id.tv_tcdl, "field 'tvTcdl'", TextView.class);
     tvTcdlView = view;
-    view.setOnClickListener(new SettingClickListener6(this, target
+    view.setOnClickListener(new SettingLogoutClickListener(this, target
     ));
     view = Utils.findRequiredView(source, R.id.beiyong_relative, "field 'beiyong_relative' and method 'onViewClicked'");
     Utils.castView(view, R.id.beiyong_relative, "field 'beiyong_relative'", RelativeLayout.class);
     beiyongView = view;
-    view.setOnClickListener(new SettingClickListener7(this, target
+    view.setOnClickListener(new SettingChangeCardClickListener(this, target
     ));
     target.pushSwitch = Utils.findRequiredViewAsType(source, R.id.push_switch, "field 'pushSwitch'", Switch.class);
     view = Utils.findRequiredView(source, R.id.lxwm, "field 'lxwm' and method 'onViewClicked'");
     target.lxwm = Utils.castView(view, R.id.lxwm, "field 'lxwm'", TextView.class);
     lxwmView = view;
-    view.setOnClickListener(new SettingClickListener8(this, target
+    view.setOnClickListener(new SettingContactUsClickListener(this, target
     ));
   }
 

@@ -8,12 +8,12 @@ import com.qz.tongxun.activity.SettingActivity;
 import com.qz.tongxun.activity.SettingActivity_ViewBinding;
 
 /**
- * Settings click binding; the shared handler tells buttons apart by the view passed in, and
- * repeats are debounced.
+ * Debounced binding that forwards this settings button's view to the activity's single click
+ * handler.
  */
-public class SettingClickListener5 extends DebouncingOnClickListener {
+public class SettingLogoutClickListener extends DebouncingOnClickListener {
     public final SettingActivity activity;
-    public SettingClickListener5(SettingActivity_ViewBinding binding, SettingActivity activity){this.activity = activity;}
+    public SettingLogoutClickListener(SettingActivity_ViewBinding binding, SettingActivity activity){this.activity = activity;}
 
     @Override
     public void doClick(View p) {

@@ -8,12 +8,12 @@ import com.qz.tongxun.activity.SettingActivity;
 import com.qz.tongxun.activity.SettingActivity_ViewBinding;
 
 /**
- * Debounced binding that forwards this settings button's view to the activity's single click
- * handler.
+ * Settings button binding; taps inside the debounce window are ignored before reaching
+ * onViewClicked.
  */
-public class SettingClickListener6 extends DebouncingOnClickListener {
+public class SettingChangeCardClickListener extends DebouncingOnClickListener {
     public final SettingActivity activity;
-    public SettingClickListener6(SettingActivity_ViewBinding binding, SettingActivity activity){this.activity = activity;}
+    public SettingChangeCardClickListener(SettingActivity_ViewBinding binding, SettingActivity activity){this.activity = activity;}
 
     @Override
     public void doClick(View p) {

@@ -8,12 +8,12 @@ import com.qz.tongxun.activity.SettingActivity;
 import com.qz.tongxun.activity.SettingActivity_ViewBinding;
 
 /**
- * Debounced click binding that routes this settings button to the same onViewClicked handler as
- * the others.
+ * Butter Knife click binding that passes the tapped view to the settings screen's shared handler,
+ * with repeat taps debounced.
  */
-public class SettingClickListener4 extends DebouncingOnClickListener {
+public class SettingClearCacheClickListener extends DebouncingOnClickListener {
     public final SettingActivity activity;
-    public SettingClickListener4(SettingActivity_ViewBinding binding, SettingActivity activity){this.activity = activity;}
+    public SettingClearCacheClickListener(SettingActivity_ViewBinding binding, SettingActivity activity){this.activity = activity;}
 
     @Override
     public void doClick(View p) {

@@ -8,12 +8,12 @@ import com.qz.tongxun.activity.SettingActivity;
 import com.qz.tongxun.activity.SettingActivity_ViewBinding;
 
 /**
- * Debounced click binding; the settings handler tells this button apart from the others by the
- * view it receives.
+ * Settings click binding; the shared handler tells buttons apart by the view passed in, and
+ * repeats are debounced.
  */
-public class SettingClickListener2 extends DebouncingOnClickListener {
+public class SettingServiceAgreementClickListener extends DebouncingOnClickListener {
     public final SettingActivity activity;
-    public SettingClickListener2(SettingActivity_ViewBinding binding, SettingActivity activity){this.activity = activity;}
+    public SettingServiceAgreementClickListener(SettingActivity_ViewBinding binding, SettingActivity activity){this.activity = activity;}
 
     @Override
     public void doClick(View p) {

@@ -8,12 +8,12 @@ import com.qz.tongxun.activity.SettingActivity;
 import com.qz.tongxun.activity.SettingActivity_ViewBinding;
 
 /**
- * Butter Knife click binding that passes the tapped view to the settings screen's shared handler,
- * with repeat taps debounced.
+ * Forwards this settings button's taps, debounced, to the shared onViewClicked handler with the
+ * tapped view.
  */
-public class SettingClickListener1 extends DebouncingOnClickListener {
+public class SettingContactUsClickListener extends DebouncingOnClickListener {
     public final SettingActivity activity;
-    public SettingClickListener1(SettingActivity_ViewBinding binding, SettingActivity activity){this.activity = activity;}
+    public SettingContactUsClickListener(SettingActivity_ViewBinding binding, SettingActivity activity){this.activity = activity;}
 
     @Override
     public void doClick(View p) {

@@ -8,12 +8,12 @@ import com.qz.tongxun.activity.SettingActivity;
 import com.qz.tongxun.activity.SettingActivity_ViewBinding;
 
 /**
- * Forwards the tapped view to the settings click handler; the binding argument is kept only for
- * its constructor signature.
+ * Debounced click binding; the settings handler tells this button apart from the others by the
+ * view it receives.
  */
-public class SettingClickListener3 extends DebouncingOnClickListener {
+public class SettingCheckUpdateClickListener extends DebouncingOnClickListener {
     public final SettingActivity activity;
-    public SettingClickListener3(SettingActivity_ViewBinding binding, SettingActivity activity){this.activity = activity;}
+    public SettingCheckUpdateClickListener(SettingActivity_ViewBinding binding, SettingActivity activity){this.activity = activity;}
 
     @Override
     public void doClick(View p) {

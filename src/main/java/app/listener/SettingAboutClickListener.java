@@ -8,12 +8,12 @@ import com.qz.tongxun.activity.SettingActivity;
 import com.qz.tongxun.activity.SettingActivity_ViewBinding;
 
 /**
- * Forwards this settings button's taps, debounced, to the shared onViewClicked handler with the
- * tapped view.
+ * Forwards the tapped view to the settings click handler; the binding argument is kept only for
+ * its constructor signature.
  */
-public class SettingClickListener8 extends DebouncingOnClickListener {
+public class SettingAboutClickListener extends DebouncingOnClickListener {
     public final SettingActivity activity;
-    public SettingClickListener8(SettingActivity_ViewBinding binding, SettingActivity activity){this.activity = activity;}
+    public SettingAboutClickListener(SettingActivity_ViewBinding binding, SettingActivity activity){this.activity = activity;}
 
     @Override
     public void doClick(View p) {

@@ -8,12 +8,12 @@ import com.qz.tongxun.activity.SettingActivity;
 import com.qz.tongxun.activity.SettingActivity_ViewBinding;
 
 /**
- * Settings button binding; taps inside the debounce window are ignored before reaching
- * onViewClicked.
+ * Debounced click binding that routes this settings button to the same onViewClicked handler as
+ * the others.
  */
-public class SettingClickListener7 extends DebouncingOnClickListener {
+public class SettingPrivacyPolicyClickListener extends DebouncingOnClickListener {
     public final SettingActivity activity;
-    public SettingClickListener7(SettingActivity_ViewBinding binding, SettingActivity activity){this.activity = activity;}
+    public SettingPrivacyPolicyClickListener(SettingActivity_ViewBinding binding, SettingActivity activity){this.activity = activity;}
 
     @Override
     public void doClick(View p) {
