@@ -13,9 +13,9 @@ import butterknife.internal.Utils;
 
 import com.qz.tongxun.R;
 
-import app.listener.LoginClickListener1;
-import app.listener.LoginClickListener2;
-import app.listener.LoginClickListener3;
+import app.listener.LoginBackClickListener;
+import app.listener.LoginGetCodeClickListener;
+import app.listener.LoginSubmitClickListener;
 
 public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity target;
@@ -32,17 +32,17 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new LoginClickListener1(this, target));
+    view.setOnClickListener(new LoginBackClickListener(this, target));
     target.edPhone = Utils.findRequiredViewAsType(source, R.id.ed_phone, "field 'edPhone'", EditText.class);
     target.edCode = Utils.findRequiredViewAsType(source, R.id.ed_code, "field 'edCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_huoqu, "field 'tvHuoqu' and method 'onViewClicked'");
     target.tvHuoqu = Utils.castView(view, R.id.tv_huoqu, "field 'tvHuoqu'", TextView.class);
     huoquView = view;
-    view.setOnClickListener(new LoginClickListener2(this, target));
+    view.setOnClickListener(new LoginGetCodeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
     Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
     loginView = view;
-    view.setOnClickListener(new LoginClickListener3(this, target));
+    view.setOnClickListener(new LoginSubmitClickListener(this, target));
   }
 
   @Override

@@ -8,11 +8,11 @@ import com.qz.tongxun.activity.LoginActivity;
 import com.qz.tongxun.activity.LoginActivity_ViewBinding;
 
 /**
- * Login button binding; the shared handler tells buttons apart by the view it receives.
+ * Debounced click binding that forwards the tapped view to the login screen's shared handler.
  */
-public class LoginClickListener2 extends DebouncingOnClickListener {
+public class LoginBackClickListener extends DebouncingOnClickListener {
     public final LoginActivity activity;
-    public LoginClickListener2(LoginActivity_ViewBinding binding, LoginActivity activity){this.activity = activity;}
+    public LoginBackClickListener(LoginActivity_ViewBinding binding, LoginActivity activity){this.activity = activity;}
 
     @Override
     public void doClick(View p) {

@@ -8,11 +8,11 @@ import com.qz.tongxun.activity.LoginActivity;
 import com.qz.tongxun.activity.LoginActivity_ViewBinding;
 
 /**
- * Debounced click binding that forwards the tapped view to the login screen's shared handler.
+ * Forwards the tapped view, debounced, to the login screen's onViewClicked handler.
  */
-public class LoginClickListener1 extends DebouncingOnClickListener {
+public class LoginSubmitClickListener extends DebouncingOnClickListener {
     public final LoginActivity activity;
-    public LoginClickListener1(LoginActivity_ViewBinding binding, LoginActivity activity){this.activity = activity;}
+    public LoginSubmitClickListener(LoginActivity_ViewBinding binding, LoginActivity activity){this.activity = activity;}
 
     @Override
     public void doClick(View p) {

@@ -8,11 +8,11 @@ import com.qz.tongxun.activity.LoginActivity;
 import com.qz.tongxun.activity.LoginActivity_ViewBinding;
 
 /**
- * Forwards the tapped view, debounced, to the login screen's onViewClicked handler.
+ * Login button binding; the shared handler tells buttons apart by the view it receives.
  */
-public class LoginClickListener3 extends DebouncingOnClickListener {
+public class LoginGetCodeClickListener extends DebouncingOnClickListener {
     public final LoginActivity activity;
-    public LoginClickListener3(LoginActivity_ViewBinding binding, LoginActivity activity){this.activity = activity;}
+    public LoginGetCodeClickListener(LoginActivity_ViewBinding binding, LoginActivity activity){this.activity = activity;}
 
     @Override
     public void doClick(View p) {
