@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 
 import com.qz.tongxun.R;
 
-import app.listener.ConvertedClickListener1;
-import app.listener.ConvertedClickListener2;
+import app.listener.ConvertedAddressClickListener;
+import app.listener.ConvertedCommitClickListener;
 
 public class ConvertedActivity_ViewBinding implements Unbinder {
   public ConvertedActivity target;
@@ -30,7 +30,7 @@ public class ConvertedActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_address, "field 'llAddress' and method 'onViewClicked'");
     Utils.castView(view, R.id.ll_address, "field 'llAddress'", LinearLayout.class);
     addressView = view;
-    view.setOnClickListener(new ConvertedClickListener1(this, target));
+    view.setOnClickListener(new ConvertedAddressClickListener(this, target));
     target.tvAddressee = Utils.findRequiredViewAsType(source, R.id.tv_addressee, "field 'tvAddressee'", TextView.class);
     target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
     target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
@@ -38,7 +38,7 @@ public class ConvertedActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_commit, "field 'tvCommit' and method 'onViewClicked'");
     Utils.castView(view, R.id.tv_commit, "field 'tvCommit'", TextView.class);
     commitView = view;
-    view.setOnClickListener(new ConvertedClickListener2(this, target));
+    view.setOnClickListener(new ConvertedCommitClickListener(this, target));
   }
 
   @Override

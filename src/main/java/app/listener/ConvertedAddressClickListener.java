@@ -10,9 +10,9 @@ import com.qz.tongxun.activity.ConvertedActivity_ViewBinding;
 /**
  * Debounced click binding that passes the tapped view to the converted screen's shared handler.
  */
-public class ConvertedClickListener1 extends DebouncingOnClickListener {
+public class ConvertedAddressClickListener extends DebouncingOnClickListener {
     public final ConvertedActivity activity;
-    public ConvertedClickListener1(ConvertedActivity_ViewBinding binding, ConvertedActivity activity){this.activity = activity;}
+    public ConvertedAddressClickListener(ConvertedActivity_ViewBinding binding, ConvertedActivity activity){this.activity = activity;}
 
     @Override
     public void doClick(View p) {

@@ -10,9 +10,9 @@ import com.qz.tongxun.activity.ConvertedActivity_ViewBinding;
 /**
  * Converted screen button binding; the handler distinguishes buttons by the view passed to it.
  */
-public class ConvertedClickListener2 extends DebouncingOnClickListener {
+public class ConvertedCommitClickListener extends DebouncingOnClickListener {
     public final ConvertedActivity activity;
-    public ConvertedClickListener2(ConvertedActivity_ViewBinding binding, ConvertedActivity activity){this.activity = activity;}
+    public ConvertedCommitClickListener(ConvertedActivity_ViewBinding binding, ConvertedActivity activity){this.activity = activity;}
 
     @Override
     public void doClick(View p) {
