@@ -15,11 +15,11 @@ import butterknife.internal.Utils;
 
 import com.qz.tongxun.R;
 
-import app.listener.MainActivityClickListenerA;
-import app.listener.MainActivityClickListenerB;
-import app.listener.MainActivityClickListenerC;
-import app.listener.MainActivityClickListenerD;
-import app.listener.MainActivityClickListenerE;
+import app.listener.MainActivityHomeTabClickListener;
+import app.listener.MainActivityPointsTabClickListener;
+import app.listener.MainActivityShopTabClickListener;
+import app.listener.MainActivityCustomerServiceTabClickListener;
+import app.listener.MainActivityMineTabClickListener;
 
 
 
@@ -45,7 +45,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_home, "field 'llHome' and method 'onViewClicked'");
         LinearLayout llHome = Utils.castView(view, R.id.ll_home, "field 'llHome'", LinearLayout.class);
         view2131231198 = view;
-        view.setOnClickListener(new MainActivityClickListenerA(this, target));
+        view.setOnClickListener(new MainActivityHomeTabClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.img_jifen, "field 'imgJifen'");
         target.imgJifen = Utils.castView(view, R.id.img_jifen, "field 'imgJifen'", ImageView.class);
@@ -54,7 +54,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_jifen, "field 'llJifen' and method 'onViewClicked'");
         ConstraintLayout llJifen = Utils.castView(view, R.id.ll_jifen, "field 'llJifen'", ConstraintLayout.class);
         view2131231199 = view;
-        view.setOnClickListener(new MainActivityClickListenerB(this, target));
+        view.setOnClickListener(new MainActivityPointsTabClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.img_shop, "field 'imgShop'");
         target.imgShop = Utils.castView(view, R.id.img_shop, "field 'imgShop'", ImageView.class);
@@ -63,7 +63,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_shop, "field 'llShop' and method 'onViewClicked'");
         LinearLayout llShop = Utils.castView(view, R.id.ll_shop, "field 'llShop'", LinearLayout.class);
         view2131231204 = view;
-        view.setOnClickListener(new MainActivityClickListenerC(this, target));
+        view.setOnClickListener(new MainActivityShopTabClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.img_kefu, "field 'imgKefu'");
         target.imgKefu = Utils.castView(view, R.id.img_kefu, "field 'imgKefu'", ImageView.class);
@@ -72,7 +72,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_kefu, "field 'llKefu' and method 'onViewClicked'");
         ConstraintLayout llKefu = Utils.castView(view, R.id.ll_kefu, "field 'llKefu'", ConstraintLayout.class);
         view2131231200 = view;
-        view.setOnClickListener(new MainActivityClickListenerD(this, target));
+        view.setOnClickListener(new MainActivityCustomerServiceTabClickListener(this, target));
         
         view = Utils.findRequiredView(source, R.id.img_my, "field 'imgMy'");
         target.imgMy = Utils.castView(view, R.id.img_my, "field 'imgMy'", ImageView.class);
@@ -81,7 +81,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_my, "field 'llMy' and method 'onViewClicked'");
         LinearLayout llMy = Utils.castView(view, R.id.ll_my, "field 'llMy'", LinearLayout.class);
         view2131231201 = view;
-        view.setOnClickListener(new MainActivityClickListenerE(this, target));
+        view.setOnClickListener(new MainActivityMineTabClickListener(this, target));
         
         FrameLayout frameLayout = Utils.findRequiredViewAsType(source, R.id.content, "field 'frameLayout'", FrameLayout.class);
         target.ivLingjinbi = Utils.findRequiredViewAsType(source, R.id.ivLingjinbi, "field 'ivLingjinbi'", ImageView.class);

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.qz.tongxun.activity.MainActivity;
 import com.qz.tongxun.activity.MainActivity_ViewBinding;
 
-public class MainActivityClickListenerA extends DebouncingOnClickListener {
+public class MainActivityMineTabClickListener extends DebouncingOnClickListener {
    public final MainActivity activity;
 
-   public MainActivityClickListenerA(MainActivity_ViewBinding viewBinding, MainActivity activity) {
+   public MainActivityMineTabClickListener(MainActivity_ViewBinding viewBinding, MainActivity activity) {
       this.activity = activity;
    }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.qz.tongxun.activity.MainActivity;
 import com.qz.tongxun.activity.MainActivity_ViewBinding;
 
-public class MainActivityClickListenerB extends DebouncingOnClickListener {
+public class MainActivityShopTabClickListener extends DebouncingOnClickListener {
    public final MainActivity activity;
 
-   public MainActivityClickListenerB(MainActivity_ViewBinding viewBinding, MainActivity activity) {
+   public MainActivityShopTabClickListener(MainActivity_ViewBinding viewBinding, MainActivity activity) {
       this.activity = activity;
    }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.qz.tongxun.activity.MainActivity;
 import com.qz.tongxun.activity.MainActivity_ViewBinding;
 
-public class MainActivityClickListenerC extends DebouncingOnClickListener {
+public class MainActivityCustomerServiceTabClickListener extends DebouncingOnClickListener {
    public final MainActivity activity;
 
-   public MainActivityClickListenerC(MainActivity_ViewBinding viewBinding, MainActivity activity) {
+   public MainActivityCustomerServiceTabClickListener(MainActivity_ViewBinding viewBinding, MainActivity activity) {
       this.activity = activity;
    }
 

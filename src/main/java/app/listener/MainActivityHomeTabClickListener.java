@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.qz.tongxun.activity.MainActivity;
 import com.qz.tongxun.activity.MainActivity_ViewBinding;
 
-public class MainActivityClickListenerE extends DebouncingOnClickListener {
+public class MainActivityHomeTabClickListener extends DebouncingOnClickListener {
    public final MainActivity activity;
 
-   public MainActivityClickListenerE(MainActivity_ViewBinding viewBinding, MainActivity activity) {
+   public MainActivityHomeTabClickListener(MainActivity_ViewBinding viewBinding, MainActivity activity) {
       this.activity = activity;
    }
 

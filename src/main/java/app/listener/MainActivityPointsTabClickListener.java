@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.qz.tongxun.activity.MainActivity;
 import com.qz.tongxun.activity.MainActivity_ViewBinding;
 
-public class MainActivityClickListenerD extends DebouncingOnClickListener {
+public class MainActivityPointsTabClickListener extends DebouncingOnClickListener {
    public final MainActivity activity;
 
-   public MainActivityClickListenerD(MainActivity_ViewBinding viewBinding, MainActivity activity) {
+   public MainActivityPointsTabClickListener(MainActivity_ViewBinding viewBinding, MainActivity activity) {
       this.activity = activity;
    }
 
