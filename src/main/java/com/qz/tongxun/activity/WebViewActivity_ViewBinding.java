@@ -11,8 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.listener.WebViewClickListenerA;
-import app.listener.WebViewClickListenerB;
+import app.listener.WebViewBackClickListener;
+import app.listener.WebViewCloseClickListener;
 
 import com.qz.tongxun.R;
 import com.tencent.smtt.sdk.WebView;
@@ -32,12 +32,12 @@ public class WebViewActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.web_back, "field 'web_back' and method 'onViewClicked'");
         Utils.castView(view, R.id.web_back, "field 'web_back'", ImageView.class);
         webBackView = view;
-        view.setOnClickListener(new WebViewClickListenerA(this, target));
+        view.setOnClickListener(new WebViewBackClickListener(this, target));
 
         view = Utils.findRequiredView(source, R.id.image_delect, "field 'imageDelect' and method 'onViewClicked'");
         Utils.castView(view, R.id.image_delect, "field 'imageDelect'", ImageView.class);
         imageDelectView = view;
-        view.setOnClickListener(new WebViewClickListenerB(this, target));
+        view.setOnClickListener(new WebViewCloseClickListener(this, target));
 
         target.webTitle = Utils.findRequiredViewAsType(source, R.id.web_title, "field 'webTitle'", TextView.class);
         target.swipeLy = Utils.findRequiredViewAsType(source, R.id.swipe_ly, "field 'swipeLy'", SwipeRefreshLayout.class);

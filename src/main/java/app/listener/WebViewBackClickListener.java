@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.qz.tongxun.activity.WebViewActivity;
 import com.qz.tongxun.activity.WebViewActivity_ViewBinding;
 
-public class WebViewClickListenerB extends DebouncingOnClickListener {
+public class WebViewBackClickListener extends DebouncingOnClickListener {
    public final WebViewActivity activity;
 
-   public WebViewClickListenerB(WebViewActivity_ViewBinding viewBinding, WebViewActivity activity) {
+   public WebViewBackClickListener(WebViewActivity_ViewBinding viewBinding, WebViewActivity activity) {
       this.activity = activity;
    }
 

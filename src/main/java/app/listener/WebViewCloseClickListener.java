@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.qz.tongxun.activity.WebViewActivity;
 import com.qz.tongxun.activity.WebViewActivity_ViewBinding;
 
-public class WebViewClickListenerA extends DebouncingOnClickListener {
+public class WebViewCloseClickListener extends DebouncingOnClickListener {
    public final WebViewActivity activity;
 
-   public WebViewClickListenerA(WebViewActivity_ViewBinding viewBinding, WebViewActivity activity) {
+   public WebViewCloseClickListener(WebViewActivity_ViewBinding viewBinding, WebViewActivity activity) {
       this.activity = activity;
    }
 
