@@ -27,8 +27,8 @@ import butterknife.OnClick;
 import app.quickpay.client.PayRequest;
 import app.quickpay.client.SdkManager;
 import app.util.AppUtils;
-import app.listener.WebViewActionCallback1;
-import app.listener.WebViewActionCallback2;
+import app.listener.WebViewAdConfirmCallback;
+import app.listener.WebViewAdCancelCallback;
 import app.listener.WebViewTouchListener;
 import app.listener.WebViewNavigationClient;
 import app.listener.WebViewChromeClient;
@@ -389,10 +389,10 @@ public class WebViewActivity extends BaseActivity implements FullScreenVideoView
 
         adDialog.show();
         if (null != adDialog) {
-            adDialog.setOnBtnClickListener(new WebViewActionCallback1(this));
+            adDialog.setOnBtnClickListener(new WebViewAdConfirmCallback(this));
         }
 
-        adDialog.setOnCancelButtonListener(new WebViewActionCallback2(this));
+        adDialog.setOnCancelButtonListener(new WebViewAdCancelCallback(this));
 
     }
 

@@ -4,9 +4,9 @@ import ad.banner.third.CountdownDialog;
 
 import com.qz.tongxun.activity.WebViewActivity;
 
-public class WebViewActionCallback1 implements CountdownDialog.ConfirmListener {
+public class WebViewAdConfirmCallback implements CountdownDialog.ConfirmListener {
     public final WebViewActivity activity;
-    public WebViewActionCallback1(WebViewActivity activity){this.activity = activity;}
+    public WebViewAdConfirmCallback(WebViewActivity activity){this.activity = activity;}
 
     @Override
     public void onConfirmClick() {

@@ -4,9 +4,9 @@ import ad.banner.third.CountdownDialog;
 
 import com.qz.tongxun.activity.WebViewActivity;
 
-public class WebViewActionCallback2 implements CountdownDialog.CancelListener {
+public class WebViewAdCancelCallback implements CountdownDialog.CancelListener {
     public final WebViewActivity activity;
-    public WebViewActionCallback2(WebViewActivity activity){this.activity = activity;}
+    public WebViewAdCancelCallback(WebViewActivity activity){this.activity = activity;}
 
     @Override
     public void onCancelClick() {
