@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.qz.tongxun.activity.BaseActivity;
 
-public class BaseActivityDialogListener1 implements View.OnClickListener {
+public class BaseActivityNoNetworkTextListener implements View.OnClickListener {
     public final BaseActivity activity;
-    public BaseActivityDialogListener1(BaseActivity activity){this.activity = activity;}
+    public BaseActivityNoNetworkTextListener(BaseActivity activity){this.activity = activity;}
 
     @Override
     public void onClick(View v) {

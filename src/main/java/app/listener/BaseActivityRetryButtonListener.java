@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.qz.tongxun.activity.BaseActivity;
 
-public class BaseActivityDialogListener2 implements View.OnClickListener {
+public class BaseActivityRetryButtonListener implements View.OnClickListener {
     public final BaseActivity activity;
-    public BaseActivityDialogListener2(BaseActivity activity){this.activity = activity;}
+    public BaseActivityRetryButtonListener(BaseActivity activity){this.activity = activity;}
 
     @Override
     public void onClick(View v) {
