@@ -19,7 +19,7 @@ public class MainLoginServiceConnection implements ServiceConnection {
         UpdateService.LocalBinder localBinder = (UpdateService.LocalBinder) iBinder;
         MainLoginActivity.setUpdateService(this.activity, localBinder.getService());
         MainLoginActivity.getUpdateService(this.activity).restartDownload();
-        MainLoginActivity.getUpdateService(this.activity).setListener(new UpdateProgressListener2(this));
+        MainLoginActivity.getUpdateService(this.activity).setListener(new MainLoginUpdateProgressListener(this));
     }
 
     @Override

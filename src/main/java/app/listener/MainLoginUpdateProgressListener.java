@@ -5,10 +5,10 @@ import android.app.AlertDialog;
 import com.qz.tongxun.activity.MainLoginActivity;
 import com.qz.tongxun.service.UpdateService;
 
-public class UpdateProgressListener2 implements UpdateService.UpdateListener {
+public class MainLoginUpdateProgressListener implements UpdateService.UpdateListener {
     public final MainLoginServiceConnection outer;
 
-    public UpdateProgressListener2(MainLoginServiceConnection outer) {
+    public MainLoginUpdateProgressListener(MainLoginServiceConnection outer) {
         this.outer = outer;
     }
 
