@@ -75,10 +75,10 @@ public class ZhuanJiExpandAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         ZhuanJiExpandAdapter.ChildViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(2131427474, parent, false);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_daily_child, parent, false);
             holder = new ZhuanJiExpandAdapter.ChildViewHolder();
-            holder.titleView = (TextView) convertView.findViewById(2131231742);
-            holder.statusView = (TextView) convertView.findViewById(2131231645);
+            holder.titleView = (TextView) convertView.findViewById(R.id.tv_daily_child_title);
+            holder.statusView = (TextView) convertView.findViewById(R.id.tv_daily_child_status);
             convertView.setTag(holder);
         } else {
             holder = (ZhuanJiExpandAdapter.ChildViewHolder) convertView.getTag();
@@ -87,17 +87,17 @@ public class ZhuanJiExpandAdapter extends BaseExpandableListAdapter {
         holder.titleView.setText(this.groups.get(groupPosition).getChild().get(childPosition).getTitle());
         holder.statusView.setText(this.groups.get(groupPosition).getChild().get(childPosition).getStatus_name());
         if (this.groups.get(groupPosition).getChild().get(childPosition).getStatus() == 2) {
-            holder.statusView.setBackground(this.context.getResources().getDrawable(2131165626));
-            holder.statusView.setTextColor(this.context.getResources().getColor(2131034188));
+            holder.statusView.setBackground(this.context.getResources().getDrawable(R.drawable.bg_task_done));
+            holder.statusView.setTextColor(this.context.getResources().getColor(R.color.task_done_text));
         } else {
-            holder.statusView.setBackground(this.context.getResources().getDrawable(2131165625));
-            holder.statusView.setTextColor(this.context.getResources().getColor(2131034381));
+            holder.statusView.setBackground(this.context.getResources().getDrawable(R.drawable.bg_btn_on));
+            holder.statusView.setTextColor(this.context.getResources().getColor(R.color.text_btn_on));
         }
 
         if (this.groups.get(groupPosition).getChild().get(childPosition).getStatus() == 1) {
             Context animationContext = this.context;
             View statusView = holder.statusView;
-            AppUtils.animation = AnimationUtils.loadAnimation(animationContext, 2130771980);
+            AppUtils.animation = AnimationUtils.loadAnimation(animationContext, R.anim.button_scale);
             statusView.setAnimation(AppUtils.animation);
         } else {
             holder.statusView.setAnimation(null);
@@ -121,12 +121,12 @@ public class ZhuanJiExpandAdapter extends BaseExpandableListAdapter {
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         ZhuanJiExpandAdapter.GroupViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(2131427475, parent, false);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_daily_group, parent, false);
             holder = new ZhuanJiExpandAdapter.GroupViewHolder();
-            holder.iconView = (ImageView) convertView.findViewById(2131231124);
-            holder.arrowView = (ImageView) convertView.findViewById(2131231106);
-            holder.titleView = (TextView) convertView.findViewById(2131231673);
-            holder.scoreView = (TextView) convertView.findViewById(2131231688);
+            holder.iconView = (ImageView) convertView.findViewById(R.id.iv_daily_icon);
+            holder.arrowView = (ImageView) convertView.findViewById(R.id.iv_daily_arrow);
+            holder.titleView = (TextView) convertView.findViewById(R.id.tv_daily_title);
+            holder.scoreView = (TextView) convertView.findViewById(R.id.tv_jinbi);
             convertView.setTag(holder);
         } else {
             holder = (ZhuanJiExpandAdapter.GroupViewHolder) convertView.getTag();
@@ -141,12 +141,12 @@ public class ZhuanJiExpandAdapter extends BaseExpandableListAdapter {
         ImageView iconView = holder.iconView;
         RequestBuilder<Drawable> request = Glide.with(groupContext).asDrawable();
         request.load(pic);
-        request.apply(new RequestOptions().placeholder(2131165628).error(2131165628).centerCrop().skipMemoryCache(false));
+        request.apply(new RequestOptions().placeholder(R.drawable.ic_task_placeholder).error(R.drawable.ic_task_placeholder).centerCrop().skipMemoryCache(false));
         request.into(iconView);
         if (isExpanded) {
-            holder.arrowView.setImageResource(2131492871);
+            holder.arrowView.setImageResource(R.mipmap.arrow_up);
         } else {
-            holder.arrowView.setImageResource(2131492870);
+            holder.arrowView.setImageResource(R.mipmap.arrow_down);
         }
 
         return convertView;

@@ -35,9 +35,9 @@ public class ChoiceDialog extends Dialog implements View.OnClickListener {
     public LinearLayout cancelLayout;
 
     public ChoiceDialog(Context context, String title, String message) {
-        super(context, 2131624487);
+        super(context, R.style.CommonDialog);
         this.context = context;
-        contentView = LayoutInflater.from(context).inflate(2131427555, null);
+        contentView = LayoutInflater.from(context).inflate(R.layout.dialog_choice, null);
         setContentView(contentView);
         setCanceledOnTouchOutside(false);
 
@@ -48,7 +48,7 @@ public class ChoiceDialog extends Dialog implements View.OnClickListener {
         windowParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(windowParams);
 
-        getWindow().setBackgroundDrawableResource(2131034391);
+        getWindow().setBackgroundDrawableResource(R.color.transparent);
 
         okLayout = contentView.findViewById(R.id.ok_layout);
         cancelLayout = contentView.findViewById(R.id.cancel_layout);
@@ -72,7 +72,7 @@ public class ChoiceDialog extends Dialog implements View.OnClickListener {
         cancelLayout.setOnClickListener(this);
         closeIcon.setOnClickListener(this);
 
-        AppUtils.loadImage(this.context, 2131492881, iconImage);
+        AppUtils.loadImage(this.context, R.mipmap.icon_gift, iconImage);
     }
 
     @Override

@@ -80,11 +80,11 @@ public class CountdownDialog extends Dialog implements DialogInterface.OnKeyList
     }
 
     public CountdownDialog(Context context, String time, String title, String content, String money, String message, AdBannerView ad, String btnText) {
-        super(context, 2131624487);
+        super(context, R.style.CommonDialog);
         this.context = context;
         this.message = message;
         this.adBanner = ad;
-        contentView = LayoutInflater.from(this.context).inflate(2131427460, null);
+        contentView = LayoutInflater.from(this.context).inflate(R.layout.dialog_countdown, null);
         setContentView(contentView);
         setCanceledOnTouchOutside(false);
 
@@ -96,7 +96,7 @@ public class CountdownDialog extends Dialog implements DialogInterface.OnKeyList
         windowParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().setAttributes(windowParams);
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
-        getWindow().setBackgroundDrawableResource(2131034392);
+        getWindow().setBackgroundDrawableResource(R.color.transparent_half);
 
         contentLayout = contentView.findViewById(R.id.lay_content);
         ViewGroup.LayoutParams contentLayoutParams = contentLayout.getLayoutParams();
@@ -118,7 +118,7 @@ public class CountdownDialog extends Dialog implements DialogInterface.OnKeyList
         // keeps the visibility set in the layout.
         if (!TextUtils.isEmpty(money)) {
             moneyText.setVisibility(View.VISIBLE);
-            moneyText.setText("\u2248" + money + this.context.getResources().getString(2131559186));
+            moneyText.setText("\u2248" + money + this.context.getResources().getString(R.string.yuan));
         }
         countdownText = contentView.findViewById(R.id.tv_start_countdown);
         buttonContainer = contentView.findViewById(R.id.ll_btn_ad);
@@ -170,11 +170,11 @@ public class CountdownDialog extends Dialog implements DialogInterface.OnKeyList
         }
         // The background must be set before getBackground() is cast, and the cast requires the
         // resource to be an animation drawable.
-        animLayout.setBackgroundResource(2131165500);
+        animLayout.setBackgroundResource(R.drawable.anim_reward_light);
         AnimationDrawable animDrawable = (AnimationDrawable) animLayout.getBackground();
         animDrawable.start();
 
-        AppUtils.loadImage(this.context, 2131492882, loadingIcon);
+        AppUtils.loadImage(this.context, R.mipmap.icon_loading, loadingIcon);
     }
 
 
@@ -289,9 +289,9 @@ public class CountdownDialog extends Dialog implements DialogInterface.OnKeyList
                 cancelIcon.setVisibility(View.VISIBLE);
                 countdownText.setVisibility(View.GONE);
 
-                if (titleText.getText().equals(context.getResources().getString(2131558556))) {
-                    confirmLayout.setBackground(context.getResources().getDrawable(2131165625));
-                    titleText.setTextColor(context.getResources().getColor(2131034381));
+                if (titleText.getText().equals(context.getResources().getString(R.string.dialog_yukuaishouxia))) {
+                    confirmLayout.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_on));
+                    titleText.setTextColor(context.getResources().getColor(R.color.text_btn_on));
 
                     loadingIcon.setVisibility(View.GONE);
                     titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -299,28 +299,28 @@ public class CountdownDialog extends Dialog implements DialogInterface.OnKeyList
                     // Confirm clicks come back only here. A new listener is installed on every
                     // tick after zero, because the timer keeps firing.
                     confirmLayout.setOnClickListener(new DoubleClickListener(this));
-                } else if (titleText.getText().equals(context.getResources().getString(2131558684))) {
+                } else if (titleText.getText().equals(context.getResources().getString(R.string.jinbi2))) {
                     Log.e("666", "翻倍");
                     loadingIcon.setVisibility(View.VISIBLE);
-                    titleText.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(2131492876), null, null, null);
+                    titleText.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.mipmap.ic_video_play), null, null, null);
                     titleText.setCompoundDrawablePadding(10);
                 }
             } else {
                 cancelIcon.setVisibility(View.GONE);
                 countdownText.setVisibility(View.VISIBLE);
                 countdownText.setText(task.remainingCount[0]-- + "");
-                if (titleText.getText().equals(context.getResources().getString(2131558556))) {
-                    confirmLayout.setBackground(context.getResources().getDrawable(2131165630));
-                    titleText.setTextColor(context.getResources().getColor(2131034413));
+                if (titleText.getText().equals(context.getResources().getString(R.string.dialog_yukuaishouxia))) {
+                    confirmLayout.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_off));
+                    titleText.setTextColor(context.getResources().getColor(R.color.text_btn_off));
                     loadingIcon.setVisibility(View.GONE);
                     titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 
                     // While counting down with this title, taps on the confirm area do nothing.
                     confirmLayout.setOnClickListener(null);
-                } else if (titleText.getText().equals(context.getResources().getString(2131558684))) {
+                } else if (titleText.getText().equals(context.getResources().getString(R.string.jinbi2))) {
                     Log.e("666", "翻倍");
                     loadingIcon.setVisibility(View.VISIBLE);
-                    titleText.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(2131492876), null, null, null);
+                    titleText.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.mipmap.ic_video_play), null, null, null);
                     titleText.setCompoundDrawablePadding(10);
                 }
             }

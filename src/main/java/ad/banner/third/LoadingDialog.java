@@ -27,9 +27,9 @@ public class LoadingDialog extends Dialog implements DialogInterface.OnCancelLis
     public static volatile LoadingDialog instance = null;
 
     public LoadingDialog(Context context, CharSequence message) {
-        super(context, 2131624497);
+        super(context, R.style.LoadingDialogStyle);
         contextRef = new WeakReference<Context>(context);
-        View dialog = LayoutInflater.from(context).inflate(2131427461, null);
+        View dialog = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null);
         TextView viewMsg = (TextView) dialog.findViewById(R.id.message);
         if (!TextUtils.isEmpty(message))
             viewMsg.setText(message);

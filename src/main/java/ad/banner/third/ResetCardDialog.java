@@ -32,9 +32,9 @@ public class ResetCardDialog extends Dialog implements DialogInterface.OnKeyList
     public final int[] remainingSeconds = new int[]{20};
 
     public ResetCardDialog(Context context) {
-        super(context, 2131624487);
+        super(context, R.style.CommonDialog);
         this.context = context;
-        contentView = LayoutInflater.from(this.context).inflate(2131427462, null);
+        contentView = LayoutInflater.from(this.context).inflate(R.layout.dialog_reset_card, null);
         setContentView(contentView);
         setCanceledOnTouchOutside(false);
 

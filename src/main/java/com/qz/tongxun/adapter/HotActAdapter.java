@@ -75,7 +75,7 @@ public class HotActAdapter extends RecyclerView.Adapter<HotActAdapter.ViewHolder
     public HotActAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself. parent is still
         // passed so layout params resolve.
-        return new HotActAdapter.ViewHolder(LayoutInflater.from(context).inflate(2131427477, parent, false));
+        return new HotActAdapter.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_hot_act, parent, false));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder{

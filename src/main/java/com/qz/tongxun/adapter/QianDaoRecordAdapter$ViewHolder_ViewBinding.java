@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import pl.droidsonroids.gif.GifImageView;
+import com.qz.tongxun.R;
 
 /**
  * Binds each holder field to its view by id and nulls them on unbind; one instance serves one
@@ -27,13 +28,13 @@ public class QianDaoRecordAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is absent or the view has another type, so the
     // layout and the field types must match.
-    holder.linear_one = Utils.findRequiredViewAsType(source, 2131231180, "field 'linear_one'", LinearLayout.class);
-    holder.tvamin_one = Utils.findRequiredViewAsType(source, 2131231763, "field 'tvamin_one'", TextView.class);
-    holder.gifimage = Utils.findRequiredViewAsType(source, 2131231011, "field 'gifimage'", GifImageView.class);
-    holder.tv_two = Utils.findRequiredViewAsType(source, 2131231752, "field 'tv_two'", TextView.class);
-    holder.one = Utils.findRequiredViewAsType(source, 2131231272, "field 'one'", TextView.class);
-    holder.jia_tv = Utils.findRequiredViewAsType(source, 2131231133, "field 'jia_tv'", TextView.class);
-    holder.jb_image = Utils.findRequiredViewAsType(source, 2131231128, "field 'jb_image'", ImageView.class);
+    holder.linear_one = Utils.findRequiredViewAsType(source, R.id.linear_one, "field 'linear_one'", LinearLayout.class);
+    holder.tvamin_one = Utils.findRequiredViewAsType(source, R.id.tvamin_one, "field 'tvamin_one'", TextView.class);
+    holder.gifimage = Utils.findRequiredViewAsType(source, R.id.gifimage, "field 'gifimage'", GifImageView.class);
+    holder.tv_two = Utils.findRequiredViewAsType(source, R.id.tv_two, "field 'tv_two'", TextView.class);
+    holder.one = Utils.findRequiredViewAsType(source, R.id.one, "field 'one'", TextView.class);
+    holder.jia_tv = Utils.findRequiredViewAsType(source, R.id.jia_tv, "field 'jia_tv'", TextView.class);
+    holder.jb_image = Utils.findRequiredViewAsType(source, R.id.jb_image, "field 'jb_image'", ImageView.class);
   }
 
   @Override

@@ -20,6 +20,7 @@ import app.adapter.QianDaoRecordClickListener;
 import app.adapter.QianDaoRecordNotifier;
 
 import com.qz.tongxun.response.ZhuanJiFenResponse;
+import com.qz.tongxun.R;
 
 import java.util.List;
 
@@ -55,7 +56,7 @@ public  class QianDaoRecordAdapter extends RecyclerView.Adapter<QianDaoRecordAda
     @NonNull
     @Override
     public QianDaoRecordAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(2131427542, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_qiandao_record, parent, false));
     }
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
@@ -67,13 +68,13 @@ public  class QianDaoRecordAdapter extends RecyclerView.Adapter<QianDaoRecordAda
                 holder.tv_two.setText("");
                 holder.linear_one.setVisibility(View.VISIBLE);
                 holder.tvamin_one.setText("幸运宝箱");
-                holder.tv_two.setBackground(context.getResources().getDrawable(2131492947));
+                holder.tv_two.setBackground(context.getResources().getDrawable(R.mipmap.day_box));
                 holder.jia_tv.setVisibility(View.GONE);
                 holder.jb_image.setVisibility(View.GONE);
             }else {
                 holder.linear_one.setVisibility(View.GONE);
                 holder.tv_two.setText(items.get(position).getPoint());
-                holder.tv_two.setBackground(context.getResources().getDrawable(2131492920));
+                holder.tv_two.setBackground(context.getResources().getDrawable(R.mipmap.day_coin));
                 holder.jia_tv.setVisibility(View.VISIBLE);
                 holder.jb_image.setVisibility(View.VISIBLE);
             }
@@ -84,12 +85,12 @@ public  class QianDaoRecordAdapter extends RecyclerView.Adapter<QianDaoRecordAda
             holder.one.setText(position+1+"天");
         }else if (items.get(position).getState()==1){
             if (position == items.size()-1){
-                holder.tv_two.setBackground(context.getResources().getDrawable(2131492948));
+                holder.tv_two.setBackground(context.getResources().getDrawable(R.mipmap.day_box_open));
                 // Text is cleared because a recycled holder may still show a point count over the
                 // box background.
                 holder.tv_two.setText("");
             }else {
-                holder.tv_two.setBackground(context.getResources().getDrawable(2131492921));
+                holder.tv_two.setBackground(context.getResources().getDrawable(R.mipmap.day_coin_done));
                 holder.tv_two.setText(items.get(position).getPoint());
             }
             holder.gifimage.setVisibility(View.GONE);
@@ -103,7 +104,7 @@ public  class QianDaoRecordAdapter extends RecyclerView.Adapter<QianDaoRecordAda
                 holder.jb_image.setVisibility(View.GONE);
                 holder.tvamin_one.setText("幸运宝箱");
                 holder.gifimage.setVisibility(View.GONE);
-                holder.tv_two.setBackground(context.getResources().getDrawable(2131492947));
+                holder.tv_two.setBackground(context.getResources().getDrawable(R.mipmap.day_box));
                 holder.tv_two.setVisibility(View.VISIBLE);
             }else {
                 holder.jia_tv.setVisibility(View.VISIBLE);
@@ -124,7 +125,7 @@ public  class QianDaoRecordAdapter extends RecyclerView.Adapter<QianDaoRecordAda
                 holder.jb_image.setVisibility(View.GONE);
                 holder.tvamin_one.setText("幸运宝箱");
                 holder.gifimage.setVisibility(View.GONE);
-                holder.tv_two.setBackground(context.getResources().getDrawable(2131492947));
+                holder.tv_two.setBackground(context.getResources().getDrawable(R.mipmap.day_box));
                 holder.tv_two.setVisibility(View.VISIBLE);
             }else {
                 holder.jia_tv.setVisibility(View.VISIBLE);
@@ -147,19 +148,19 @@ public  class QianDaoRecordAdapter extends RecyclerView.Adapter<QianDaoRecordAda
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131231180)
+        @BindView(R.id.linear_one)
         public LinearLayout linear_one;
-        @BindView(2131231763)
+        @BindView(R.id.tvamin_one)
         public TextView tvamin_one;
-        @BindView(2131231011)
+        @BindView(R.id.gifimage)
         public GifImageView gifimage;
-        @BindView(2131231752)
+        @BindView(R.id.tv_two)
         public TextView tv_two;
-        @BindView(2131231272)
+        @BindView(R.id.one)
         public TextView one;
-        @BindView(2131231133)
+        @BindView(R.id.jia_tv)
         public TextView jia_tv;
-        @BindView(2131231128)
+        @BindView(R.id.jb_image)
         public ImageView jb_image;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);

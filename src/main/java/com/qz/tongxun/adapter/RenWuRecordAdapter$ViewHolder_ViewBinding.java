@@ -25,11 +25,11 @@ public class RenWuRecordAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.holder = holder;
 
     // Each lookup throws if the view is missing or is not of the stated type.
-    holder.pic = Utils.findRequiredViewAsType(source, 2131231288, "field 'pic'", ImageView.class);
+    holder.pic = Utils.findRequiredViewAsType(source, R.id.pic, "field 'pic'", ImageView.class);
     holder.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    holder.now_param = Utils.findRequiredViewAsType(source, 2131231267, "field 'now_param'", TextView.class);
-    holder.look = Utils.findRequiredViewAsType(source, 2131231207, "field 'look'", TextView.class);
-    holder.is_finish = Utils.findRequiredViewAsType(source, 2131231072, "field 'is_finish'", TextView.class);
+    holder.now_param = Utils.findRequiredViewAsType(source, R.id.now_param, "field 'now_param'", TextView.class);
+    holder.look = Utils.findRequiredViewAsType(source, R.id.look, "field 'look'", TextView.class);
+    holder.is_finish = Utils.findRequiredViewAsType(source, R.id.is_finish, "field 'is_finish'", TextView.class);
   }
 
   @Override

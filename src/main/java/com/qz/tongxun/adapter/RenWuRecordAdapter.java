@@ -65,7 +65,7 @@ public  class RenWuRecordAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(2131427543, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_renwu_record, parent, false));
     }
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
@@ -90,16 +90,16 @@ public  class RenWuRecordAdapter extends RecyclerView.Adapter {
 
             mHolder.is_finish.setText("观看视频");
             mHolder.is_finish.setAnimation(null);
-            mHolder.is_finish.setBackground(context.getResources().getDrawable(2131165630));
-            mHolder.is_finish.setTextColor(context.getResources().getColor(2131034413));
+            mHolder.is_finish.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_off));
+            mHolder.is_finish.setTextColor(context.getResources().getColor(R.color.text_btn_off));
             // The listener is cleared because a recycled holder may still carry a
             // TaskClickListener.
             mHolder.is_finish.setOnClickListener(null);
         }else if(items.get(position).getState().equals("0")){
             mHolder.is_finish.setText("观看视频");
             AppUtils.applyButtonAnimation(context,mHolder.is_finish);
-            mHolder.is_finish.setTextColor(context.getResources().getColor(2131034381));
-            mHolder.is_finish.setBackground(context.getResources().getDrawable(2131165629));
+            mHolder.is_finish.setTextColor(context.getResources().getColor(R.color.text_btn_on));
+            mHolder.is_finish.setBackground(context.getResources().getDrawable(R.drawable.bg_task_btn_on));
 
             mHolder.is_finish.setOnClickListener(new TaskClickListener(context,position));
 
@@ -116,14 +116,14 @@ public  class RenWuRecordAdapter extends RecyclerView.Adapter {
         }else if(items.get(position).getState().equals("2")){
             mHolder.is_finish.setText("观看视频");
             mHolder.is_finish.setAnimation(null);
-            mHolder.is_finish.setBackground(context.getResources().getDrawable(2131165630));
-            mHolder.is_finish.setTextColor(context.getResources().getColor(2131034413));
+            mHolder.is_finish.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_off));
+            mHolder.is_finish.setTextColor(context.getResources().getColor(R.color.text_btn_off));
             mHolder.is_finish.setOnClickListener(null);
         }else if(items.get(position).getState().equals("3")){
             mHolder.is_finish.setText("立即领取");
             AppUtils.applyButtonAnimation(context,mHolder.is_finish);
-            mHolder.is_finish.setBackground(context.getResources().getDrawable(2131165629));
-            mHolder.is_finish.setTextColor(context.getResources().getColor(2131034381));
+            mHolder.is_finish.setBackground(context.getResources().getDrawable(R.drawable.bg_task_btn_on));
+            mHolder.is_finish.setTextColor(context.getResources().getColor(R.color.text_btn_on));
             mHolder.is_finish.setOnClickListener(new TaskClickListener(context,position));
         }
     }
@@ -139,14 +139,14 @@ public  class RenWuRecordAdapter extends RecyclerView.Adapter {
             long pushSurplusTime = bean.getLeft_time();
             mHolder.is_finish.setText(AppUtils.formatTime(pushSurplusTime));
             mHolder.is_finish.setAnimation(null);
-            mHolder.is_finish.setBackground(context.getResources().getDrawable(2131165630));
-            mHolder.is_finish.setTextColor(context.getResources().getColor(2131034413));
+            mHolder.is_finish.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_off));
+            mHolder.is_finish.setTextColor(context.getResources().getColor(R.color.text_btn_off));
             mHolder.is_finish.setOnClickListener(null);
         }else {
             mHolder.is_finish.setText("观看视频");
             mHolder.is_finish.setAnimation(null);
-            mHolder.is_finish.setBackground(context.getResources().getDrawable(2131165630));
-            mHolder.is_finish.setTextColor(context.getResources().getColor(2131034413));
+            mHolder.is_finish.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_off));
+            mHolder.is_finish.setTextColor(context.getResources().getColor(R.color.text_btn_off));
             mHolder.is_finish.setOnClickListener(null);
             if (listener!=null && reloadRequested.add(bean)){
                 // countdown finished: reload the task list
@@ -162,15 +162,15 @@ public  class RenWuRecordAdapter extends RecyclerView.Adapter {
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131231288)
+        @BindView(R.id.pic)
         public ImageView pic;
         @BindView(R.id.title)
         public TextView title;
-        @BindView(2131231267)
+        @BindView(R.id.now_param)
         public TextView now_param;
-        @BindView(2131231207)
+        @BindView(R.id.look)
         public TextView look;
-        @BindView(2131231072)
+        @BindView(R.id.is_finish)
         public TextView is_finish;
 
 

@@ -40,13 +40,13 @@ public abstract class BaseFragment extends Fragment implements HttpClient.HttpRe
         void onRetry();
     }
 
-    @BindView(2131231549)
+    @BindView(R.id.state_layout_error_bt)
     public Button stateLayoutErrorBt;
-    @BindView(2131231548)
+    @BindView(R.id.state_layout_error)
     public LinearLayout stateLayoutError;
-    @BindView(2131231547)
+    @BindView(R.id.state_layout_empty)
     public LinearLayout stateLayoutEmpty;
-    @BindView(2131230758)
+    @BindView(R.id.state_linear)
     public View mStateLayout;
 
     @Override

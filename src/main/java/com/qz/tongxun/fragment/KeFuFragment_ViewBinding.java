@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.internal.Utils;
+import com.qz.tongxun.R;
 
 public class KeFuFragment_ViewBinding extends BaseFragment_ViewBinding {
     public KeFuFragment target3;
@@ -16,8 +17,8 @@ public class KeFuFragment_ViewBinding extends BaseFragment_ViewBinding {
         super(target3, source);
         this.target3 = target3;
 
-        target3.webview = Utils.findRequiredViewAsType(source, 2131231804, "", WebView.class);
-        target3.swipeLy = Utils.findRequiredViewAsType(source, 2131231555, "field 'swipeLy'", SwipeRefreshLayout.class);
+        target3.webview = Utils.findRequiredViewAsType(source, R.id.webview, "", WebView.class);
+        target3.swipeLy = Utils.findRequiredViewAsType(source, R.id.swipe_ly, "field 'swipeLy'", SwipeRefreshLayout.class);
     }
 
     @Override
