@@ -595,14 +595,14 @@ public class PayUtils {
         if (!TextUtils.isEmpty(rightText)) {
             cancelBtn.setText(rightText);
         }
-        cancelBtn.setOnClickListener(new DismissCallbackClickListenerC(confirmDialog, cancelAction));
+        cancelBtn.setOnClickListener(new ColoredDialogCancelClickListener(confirmDialog, cancelAction));
         Button confirmBtn = (Button) confirmDialog
                 .findViewById(R.id.btnDialogOK);
         confirmBtn.setTextColor(l);
         if (!TextUtils.isEmpty(leftText)) {
             confirmBtn.setText(leftText);
         }
-        confirmBtn.setOnClickListener(new DismissCallbackClickListenerD(confirmDialog, confirmAction));
+        confirmBtn.setOnClickListener(new ColoredDialogConfirmClickListener(confirmDialog, confirmAction));
         confirmDialog.show();
         return confirmDialog;
     }
@@ -638,7 +638,7 @@ public class PayUtils {
         if (!TextUtils.isEmpty(confirmText)) {
             confirmBtn.setText(confirmText);
         }
-        confirmBtn.setOnClickListener(new DismissCallbackClickListenerB(confirmDialog, confirmAction));
+        confirmBtn.setOnClickListener(new CreatedDialogConfirmClickListener(confirmDialog, confirmAction));
         return confirmDialog;
     }
 

@@ -3,7 +3,7 @@ package app.common;
 import android.app.Dialog;
 import android.view.View;
 
-public final class DismissCallbackClickListenerC
+public final class ColoredDialogConfirmClickListener
         implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
@@ -15,7 +15,7 @@ public final class DismissCallbackClickListenerC
     public final Dialog dialog;
     public final ConfirmListener callback;
 
-    public DismissCallbackClickListenerC(Dialog dialog, ConfirmListener callback) {
+    public ColoredDialogConfirmClickListener(Dialog dialog, ConfirmListener callback) {
         this.dialog = dialog;
         this.callback = callback;
     }

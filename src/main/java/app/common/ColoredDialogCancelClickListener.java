@@ -3,9 +3,8 @@ package app.common;
 import android.app.Dialog;
 import android.view.View;
 
-public final class DismissCallbackClickListenerB
+public final class ColoredDialogCancelClickListener
         implements View.OnClickListener {
-
     @Override
     public final void onClick(View view) {
         dialog.dismiss();
@@ -16,7 +15,7 @@ public final class DismissCallbackClickListenerB
     public final Dialog dialog;
     public final ConfirmListener callback;
 
-    public DismissCallbackClickListenerB(Dialog dialog, ConfirmListener callback) {
+    public ColoredDialogCancelClickListener(Dialog dialog, ConfirmListener callback) {
         this.dialog = dialog;
         this.callback = callback;
     }

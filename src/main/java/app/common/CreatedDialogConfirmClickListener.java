@@ -3,8 +3,9 @@ package app.common;
 import android.app.Dialog;
 import android.view.View;
 
-public final class DismissCallbackClickListenerD
+public final class CreatedDialogConfirmClickListener
         implements View.OnClickListener {
+
     @Override
     public final void onClick(View view) {
         dialog.dismiss();
@@ -15,7 +16,7 @@ public final class DismissCallbackClickListenerD
     public final Dialog dialog;
     public final ConfirmListener callback;
 
-    public DismissCallbackClickListenerD(Dialog dialog, ConfirmListener callback) {
+    public CreatedDialogConfirmClickListener(Dialog dialog, ConfirmListener callback) {
         this.dialog = dialog;
         this.callback = callback;
     }
