@@ -664,13 +664,13 @@ public class PayUtils {
         if (!TextUtils.isEmpty(cancelText)) {
             cancelBtn.setText(cancelText);
         }
-        cancelBtn.setOnClickListener(new DismissOnlyClickListenerA(confirmDialog, cancelAction));
+        cancelBtn.setOnClickListener(new SimpleDialogCancelClickListener(confirmDialog, cancelAction));
         Button confirmBtn = (Button) confirmDialog
                 .findViewById(R.id.btnDialogOK);
         if (!TextUtils.isEmpty(confirmText)) {
             confirmBtn.setText(confirmText);
         }
-        confirmBtn.setOnClickListener(new DismissOnlyClickListenerB(confirmDialog, confirmAction));
+        confirmBtn.setOnClickListener(new SimpleDialogConfirmClickListener(confirmDialog, confirmAction));
         confirmDialog.show();
     }
 
@@ -1786,7 +1786,7 @@ public class PayUtils {
         if (!TextUtils.isEmpty(buttonText)) {
             confirmBtn.setText(buttonText);
         }
-        confirmBtn.setOnClickListener(new DismissOnlyClickListenerC(confirmDialog, confirmAction));
+        confirmBtn.setOnClickListener(new OneButtonDialogClickListener(confirmDialog, confirmAction));
         confirmDialog.show();
     }
 

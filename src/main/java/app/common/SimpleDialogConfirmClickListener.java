@@ -3,7 +3,7 @@ package app.common;
 import android.app.Dialog;
 import android.view.View;
 
-public final class DismissOnlyClickListenerA
+public final class SimpleDialogConfirmClickListener
         implements View.OnClickListener {
 
     @Override
@@ -15,7 +15,7 @@ public final class DismissOnlyClickListenerA
     public final Dialog dialog;
     public final ConfirmListener callback;
 
-    public DismissOnlyClickListenerA(Dialog dialog, ConfirmListener callback) {
+    public SimpleDialogConfirmClickListener(Dialog dialog, ConfirmListener callback) {
         this.dialog = dialog;
         this.callback = callback;
     }

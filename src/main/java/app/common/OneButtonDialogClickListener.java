@@ -3,7 +3,7 @@ package app.common;
 import android.app.Dialog;
 import android.view.View;
 
-public final class DismissOnlyClickListenerC
+public final class OneButtonDialogClickListener
         implements View.OnClickListener {
 
     @Override
@@ -15,7 +15,7 @@ public final class DismissOnlyClickListenerC
     public final Dialog dialog;
     public final ConfirmListener callback;
 
-    public DismissOnlyClickListenerC(Dialog dialog, ConfirmListener callback) {
+    public OneButtonDialogClickListener(Dialog dialog, ConfirmListener callback) {
         this.dialog = dialog;
         this.callback = callback;
     }

@@ -3,7 +3,7 @@ package app.common;
 import android.app.Dialog;
 import android.view.View;
 
-public final class DismissOnlyClickListenerB
+public final class SimpleDialogCancelClickListener
         implements View.OnClickListener {
 
     @Override
@@ -15,7 +15,7 @@ public final class DismissOnlyClickListenerB
     public final Dialog dialog;
     public final ConfirmListener callback;
 
-    public DismissOnlyClickListenerB(Dialog dialog, ConfirmListener callback) {
+    public SimpleDialogCancelClickListener(Dialog dialog, ConfirmListener callback) {
         this.dialog = dialog;
         this.callback = callback;
     }
