@@ -1648,7 +1648,7 @@ public class PayUtils {
         Button cancelBtn = (Button) confirmDialog
                 .findViewById(R.id.right_button);
         cancelBtn.setText(positive);
-        cancelBtn.setOnClickListener(new DismissViewClickListenerB(confirmDialog, cancelListener, cancelBtn));
+        cancelBtn.setOnClickListener(new DismissPositiveClickListener(confirmDialog, cancelListener, cancelBtn));
         confirmDialog.show();
     }
 
@@ -1856,7 +1856,7 @@ public class PayUtils {
         if (!TextUtils.isEmpty(leftText)) {
             confirmBtn.setText(leftText);
         }
-        confirmBtn.setOnClickListener(new DismissViewClickListenerB(confirmDialog, confirmAction, confirmBtn));
+        confirmBtn.setOnClickListener(new DismissPositiveClickListener(confirmDialog, confirmAction, confirmBtn));
         confirmDialog.show();
         return confirmDialog;
     }

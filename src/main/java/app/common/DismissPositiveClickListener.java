@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Button;
 
-public final class DismissViewClickListenerB
+public final class DismissPositiveClickListener
         implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
@@ -17,7 +17,7 @@ public final class DismissViewClickListenerB
     public final View.OnClickListener listener;
     public final Button button;
 
-    public DismissViewClickListenerB(Dialog dialog, View.OnClickListener listener, Button button) {
+    public DismissPositiveClickListener(Dialog dialog, View.OnClickListener listener, Button button) {
         this.dialog = dialog;
         this.listener = listener;
         this.button = button;
