@@ -679,7 +679,7 @@ public class PayUtils {
                 context.getResources().getString(R.string.ppplugin_no_network_prompt),
                 context.getResources().getString(R.string.ppplugin_gotoset_network_prompt),
                 context.getResources().getString(R.string.ppplugin_notdeal_network_prompt),
-                Gravity.CENTER, 60, true, new OpenSettingsAction(context), new NoopCallbackA());
+                Gravity.CENTER, 60, true, new OpenSettingsAction(context), new NoNetworkIgnoreCallback());
     }
 
     public static int dpToPx(Context context, float dp) {
@@ -1407,7 +1407,7 @@ public class PayUtils {
 
     public static void showMessageDialog(Context context, String content) {
         showOneButtonDialog(context, content, context.getResources().getString(R.string.confirm),
-                Gravity.CENTER, 30.0F, true, new NoopCallbackB());
+                Gravity.CENTER, 30.0F, true, new MessageDialogConfirmCallback());
     }
 
     public static CouponInfo loadCoupon(Context context) {

@@ -1,11 +1,11 @@
 package app.common;
 
-public final class NoopCallbackA
+public final class NoNetworkIgnoreCallback
         implements ConfirmListener {
     @Override
     public final void onConfirm() {
     }
 
-    public NoopCallbackA() {
+    public NoNetworkIgnoreCallback() {
     }
 }

@@ -1,12 +1,12 @@
 package app.common;
 
-public final class NoopCallbackB
+public final class MessageDialogConfirmCallback
         implements ConfirmListener {
 
     @Override
     public final void onConfirm() {
     }
 
-    public NoopCallbackB() {
+    public MessageDialogConfirmCallback() {
     }
 }
