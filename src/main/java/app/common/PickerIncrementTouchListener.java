@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.chinaums.pppay.util.CustomNumberPicker;
 
-public class PickerTouchListenerA implements View.OnTouchListener
+public class PickerIncrementTouchListener implements View.OnTouchListener
 {
 
     @Override
@@ -18,7 +18,7 @@ public class PickerTouchListenerA implements View.OnTouchListener
 
     public final CustomNumberPicker picker;
 
-    public PickerTouchListenerA(CustomNumberPicker numberPicker) {
+    public PickerIncrementTouchListener(CustomNumberPicker numberPicker) {
         picker = numberPicker;
     }
 }

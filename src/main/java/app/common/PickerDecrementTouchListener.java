@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.chinaums.pppay.util.CustomNumberPicker;
 
-public class PickerTouchListenerB
+public class PickerDecrementTouchListener
         implements View.OnTouchListener
 {
 
@@ -19,7 +19,7 @@ public class PickerTouchListenerB
 
     public final CustomNumberPicker picker;
 
-    public PickerTouchListenerB(CustomNumberPicker numberPicker) {
+    public PickerDecrementTouchListener(CustomNumberPicker numberPicker) {
         picker = numberPicker;
     }
 }
