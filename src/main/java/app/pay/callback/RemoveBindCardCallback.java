@@ -78,10 +78,10 @@ public final class RemoveBindCardCallback extends TransportCallback {
                 SecurityKeypad keypad = new SecurityKeypad();
                 GetRandomKeyAction.Request request = new GetRandomKeyAction.Request();
                 // The keypad is prepared before the key request is sent. Its reply starts payment
-                // through RandomKeyCallback2.
+                // through DisplayViewRandomKeyCallback.
                 keypad.prepare();
                 ServiceClient.sendRequest(activity, request, ServiceClient.Timeout.SLOW,
-                        GetRandomKeyAction.Response.class, new RandomKeyCallback2(activity));
+                        GetRandomKeyAction.Response.class, new DisplayViewRandomKeyCallback(activity));
                 // The success toast shows as soon as the key request is sent, not when the key
                 // arrives.
                 ToastUtil.showToast(context, context.getResources().getString(R.string.ppplugin_remove_bindcard_ok));

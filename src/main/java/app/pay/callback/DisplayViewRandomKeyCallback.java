@@ -11,11 +11,11 @@ import app.net.TransportCallback;
 /**
  * Starts payment with the reply's random key. This constructor always sets silent to false.
  */
-public final class RandomKeyCallback2 extends TransportCallback {
+public final class DisplayViewRandomKeyCallback extends TransportCallback {
     public final DisplayViewPayActivity activity;
     public final boolean silent;
 
-    public RandomKeyCallback2(DisplayViewPayActivity activity) {
+    public DisplayViewRandomKeyCallback(DisplayViewPayActivity activity) {
         this.activity = activity;
         this.silent = false;
     }

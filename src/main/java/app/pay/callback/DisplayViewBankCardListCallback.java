@@ -23,11 +23,11 @@ import java.util.ArrayList;
 /**
  * Handles the bound card list for the display page. silent is unboxed, so it must not be null.
  */
-public final class BankCardListCallback2 extends TransportCallback {
+public final class DisplayViewBankCardListCallback extends TransportCallback {
     public final DisplayViewPayActivity activity;
     public final Boolean silent;
 
-    public BankCardListCallback2(DisplayViewPayActivity activity, Boolean silent) {
+    public DisplayViewBankCardListCallback(DisplayViewPayActivity activity, Boolean silent) {
         this.activity = activity;
         this.silent = silent;
     }

@@ -17,10 +17,10 @@ import app.pay.model.CouponInfo;
 
 import java.util.ArrayList;
 
-public final class CouponInfoCallback2 extends TransportCallback {
+public final class DisplayViewCouponInfoCallback extends TransportCallback {
     public final DisplayViewPayActivity activity;
 
-    public CouponInfoCallback2(DisplayViewPayActivity owner) { activity = owner; }
+    public DisplayViewCouponInfoCallback(DisplayViewPayActivity owner) { activity = owner; }
 
     @Override
     public void onTimeout(Context ctx) {

@@ -12,11 +12,11 @@ import com.chinaums.pppay.R;
  * Toggles the clear icon and the next button from this field's text, but only while the card
  * number field is non-blank.
  */
-public final class AddCardTextWatcher2 implements TextWatcher {
+public final class AddCardClearIconTextWatcher implements TextWatcher {
 
     public final AddCardActivity activity;
 
-    public AddCardTextWatcher2(AddCardActivity activity) {
+    public AddCardClearIconTextWatcher(AddCardActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.content.Intent;
 
 import com.chinaums.pppay.ActivityInputPayPassword;
 
-public final class PasswordLengthReceiver2 extends BroadcastReceiver {
+public final class PayPasswordLengthReceiver extends BroadcastReceiver {
     public final ActivityInputPayPassword activity;
 
-    public PasswordLengthReceiver2(ActivityInputPayPassword owner) { activity = owner; }
+    public PayPasswordLengthReceiver(ActivityInputPayPassword owner) { activity = owner; }
 
     @Override
     public void onReceive(Context arg0, Intent arg1) {

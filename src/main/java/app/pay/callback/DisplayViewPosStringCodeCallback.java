@@ -13,10 +13,10 @@ import app.common.PayUtils;
 import app.common.ToastUtil;
 import app.net.TransportCallback;
 
-public final class PosStringCodeCallback2 extends TransportCallback {
+public final class DisplayViewPosStringCodeCallback extends TransportCallback {
     public final DisplayViewPayActivity activity;
 
-    public PosStringCodeCallback2(DisplayViewPayActivity owner) { activity = owner; }
+    public DisplayViewPosStringCodeCallback(DisplayViewPayActivity owner) { activity = owner; }
 
     @Override
     public void onTimeout(Context ctx) {
