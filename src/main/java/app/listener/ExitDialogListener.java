@@ -1,13 +1,13 @@
 package app.listener;
 
-import ad.banner.third.ConfirmDialog2;
+import ad.banner.third.TitledConfirmDialog;
 
 import com.qz.tongxun.activity.ZeroBuyListActivity;
 
 /**
  * Either button of the zero-buy list's notice dialog closes it; the dialog is kept for reuse.
  */
-public class ExitDialogListener implements ConfirmDialog2.OkCancelListener {
+public class ExitDialogListener implements TitledConfirmDialog.OkCancelListener {
     public final ZeroBuyListActivity activity;
 
     public ExitDialogListener(ZeroBuyListActivity activity) {

@@ -1,6 +1,6 @@
 package app.listener;
 
-import ad.banner.third.ConfirmDialog2;
+import ad.banner.third.TitledConfirmDialog;
 
 import com.qz.tongxun.activity.SettingActivity;
 
@@ -8,7 +8,7 @@ import com.qz.tongxun.activity.SettingActivity;
  * Both buttons dismiss the clear-cache dialog and null the activity's reference to it; only OK
  * clears cookies.
  */
-public class SettingDialogCallback implements ConfirmDialog2.OkCancelListener {
+public class SettingDialogCallback implements TitledConfirmDialog.OkCancelListener {
     public final SettingActivity activity;
     public SettingDialogCallback(SettingActivity activity){this.activity = activity;}
 

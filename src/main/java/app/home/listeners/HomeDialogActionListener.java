@@ -1,6 +1,6 @@
 package app.home.listeners;
 
-import ad.banner.third.ConfirmDialog2;
+import ad.banner.third.TitledConfirmDialog;
 
 import app.helper.HttpClient;
 
@@ -14,7 +14,7 @@ import app.util.AppUtils;
 /**
  * 自定义弹框确认/取消点击回调
  */
-public class HomeDialogActionListener implements ConfirmDialog2.OkCancelListener {
+public class HomeDialogActionListener implements TitledConfirmDialog.OkCancelListener {
     public final HomeFragment homeFragment;
     public final String url;
 

@@ -1,10 +1,10 @@
 package app.home.listeners;
 
-import ad.banner.third.ConfirmDialog2;
+import ad.banner.third.TitledConfirmDialog;
 
 import com.qz.tongxun.fragment.MyCenterFragment;
 
-public class MyCenterDialogCallback implements ConfirmDialog2.OkCancelListener {
+public class MyCenterDialogCallback implements TitledConfirmDialog.OkCancelListener {
 
     public final MyCenterFragment fragment;
     public MyCenterDialogCallback(MyCenterFragment fragment1){

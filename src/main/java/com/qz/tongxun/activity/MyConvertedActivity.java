@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import app.helper.ApiRequests;
 import app.listener.MyConvertedActionListener;
-import ad.banner.third.ConfirmDialog2;
+import ad.banner.third.TitledConfirmDialog;
 
 import com.google.gson.Gson;
 import com.qz.tongxun.R;
@@ -34,7 +34,7 @@ public class MyConvertedActivity extends BaseActivity {
     public List<MyConvertedResponse.DataBean.ListBean> items = new ArrayList<>();
     public MyConvertedAdapter adapter;
     public MyConvertedActionListener actionListener;
-    public ConfirmDialog2 itemDialog;
+    public TitledConfirmDialog itemDialog;
 
     public static List<MyConvertedResponse.DataBean.ListBean> getItems(MyConvertedActivity activity) {
         return activity.items;
@@ -42,7 +42,7 @@ public class MyConvertedActivity extends BaseActivity {
 
     /** Shows one item: its title, the message (or else its number) and the OK button text. */
     public static void showItem(MyConvertedActivity activity, String title, String message, String okBtn, String id) {
-        activity.itemDialog = new ConfirmDialog2(activity, title, message.isEmpty() ? "编号：" + id : message, okBtn, "");
+        activity.itemDialog = new TitledConfirmDialog(activity, title, message.isEmpty() ? "编号：" + id : message, okBtn, "");
         activity.itemDialog.setOnOkOrCancelDialogListener(activity.actionListener);
         activity.itemDialog.show();
     }

@@ -28,7 +28,7 @@ import app.util.AppUtils;
 
 import ad.banner.third.AlertDialogHelper;
 import ad.banner.third.ConfirmDialog;
-import ad.banner.third.ConfirmDialog2;
+import ad.banner.third.TitledConfirmDialog;
 
 import app.helper.ApiRequests;
 import app.helper.AppInfoUtil;
@@ -61,7 +61,7 @@ public class SettingActivity extends BaseActivity {
     public ConfirmDialog noticeDialog;
     //确认更新的dialog
 
-    public ConfirmDialog2 clearCacheDialog;//清除缓存
+    public TitledConfirmDialog clearCacheDialog;//清除缓存
 
     public UpdateService updateService;
     public AlertDialog alertDialog;
@@ -86,7 +86,7 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.qchc_relative:
                 if(clearCacheDialog == null) {
-                    clearCacheDialog = new ConfirmDialog2(this, "清除缓存", "确定清除缓存吗？","是的","取消");
+                    clearCacheDialog = new TitledConfirmDialog(this, "清除缓存", "确定清除缓存吗？","是的","取消");
                     clearCacheDialog.setOnOkOrCancelDialogListener(new SettingDialogCallback(this));
                 }
                 clearCacheDialog.show();

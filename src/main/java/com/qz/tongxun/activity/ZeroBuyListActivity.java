@@ -31,7 +31,7 @@ import app.helper.HttpClient;
 import app.adapter.RenWuRecordNotifier;
 import ad.banner.AdBannerView;
 import ad.banner.RewardVideoView;
-import ad.banner.third.ConfirmDialog2;
+import ad.banner.third.TitledConfirmDialog;
 import ad.banner.third.CountdownDialog;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -126,11 +126,11 @@ public class ZeroBuyListActivity extends BaseActivity implements RewardVideoView
         return activity.leftTime--;
     }
 
-    public static ConfirmDialog2 getExitDialog(ZeroBuyListActivity activity) {
+    public static TitledConfirmDialog getExitDialog(ZeroBuyListActivity activity) {
         return activity.exitDialog;
     }
 
-    public static ConfirmDialog2 setExitDialog(ZeroBuyListActivity activity, ConfirmDialog2 exitDialog) {
+    public static TitledConfirmDialog setExitDialog(ZeroBuyListActivity activity, TitledConfirmDialog exitDialog) {
         activity.exitDialog = exitDialog;
         return exitDialog;
     }
@@ -208,7 +208,7 @@ public class ZeroBuyListActivity extends BaseActivity implements RewardVideoView
 
     public String taskId;
     public String taskPoint;
-    public ConfirmDialog2 exitDialog;
+    public TitledConfirmDialog exitDialog;
 
     @Override
     public void onReward() {
@@ -232,7 +232,7 @@ public class ZeroBuyListActivity extends BaseActivity implements RewardVideoView
         // Created once and reused. Later calls ignore their text arguments and show the existing
         // dialog.
         if (activity.exitDialog == null) {
-            activity.exitDialog = new ConfirmDialog2(activity, str, str1, leftBtn, rightBtn);
+            activity.exitDialog = new TitledConfirmDialog(activity, str, str1, leftBtn, rightBtn);
             activity.exitDialog.setOnOkOrCancelDialogListener(new ExitDialogListener(activity));
         }
         activity.exitDialog.show();

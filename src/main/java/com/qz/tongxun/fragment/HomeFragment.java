@@ -49,7 +49,7 @@ import app.home.listeners.MessageClickListener;
 import ad.banner.AdBannerView;
 import ad.banner.RewardVideoView;
 import ad.banner.third.ChoiceDialog;
-import ad.banner.third.ConfirmDialog2;
+import ad.banner.third.TitledConfirmDialog;
 import ad.banner.third.CountdownDialog;
 import ad.banner.third.ResetCardDialog;
 import ad.banner.third.ThirdAdView;
@@ -140,7 +140,7 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
     public ImageView tvGuangao1; // 广告
     public ChoiceDialog videoRewardDialog; // 选择弹框
     public CountdownDialog checkinDialog; // 签到弹框
-    public ConfirmDialog2 alertDialog;
+    public TitledConfirmDialog alertDialog;
     /** 推广的音乐 app：下载地址和封面（MusicAppResponse） */
     public static final String MUSIC_APP_URL = "https://api.promo-host.example/app/promote/url?package=com.qz.music&channel=2";
     public ResetCardDialog loadingDialog;
@@ -237,7 +237,7 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
         return fragment.advId;
     }
 
-    public static ConfirmDialog2 getAlertDialog(HomeFragment fragment) {
+    public static TitledConfirmDialog getAlertDialog(HomeFragment fragment) {
         return fragment.alertDialog;
     }
 
@@ -259,7 +259,7 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
         return adLoader;
     }
 
-    public static ConfirmDialog2 setAlertDialog(HomeFragment fragment, ConfirmDialog2 dialog) {
+    public static TitledConfirmDialog setAlertDialog(HomeFragment fragment, TitledConfirmDialog dialog) {
         fragment.alertDialog = dialog;
         return dialog;
     }
@@ -843,7 +843,7 @@ public class HomeFragment extends BaseFragment implements BaseFragment.RetryList
         if (alertDialog != null && alertDialog.isShowing()) {
             alertDialog.dismiss();
         }
-        alertDialog = new ConfirmDialog2(activity, title, content, regsiterTitle, sureTitle);
+        alertDialog = new TitledConfirmDialog(activity, title, content, regsiterTitle, sureTitle);
         alertDialog.setOnOkOrCancelDialogListener(new HomeDialogActionListener(this, app_status));
         alertDialog.show();
     }

@@ -25,7 +25,7 @@ import app.home.listeners.MyCenterBannerClickListener;
 import app.home.listeners.MyCenterDialogCallback;
 import app.helper.ApiRequests;
 import ad.banner.third.ThirdAdView;
-import ad.banner.third.ConfirmDialog2;
+import ad.banner.third.TitledConfirmDialog;
 import ad.banner.third.ResetCardDialog;
 
 import com.google.gson.Gson;
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class MyCenterFragment extends BaseFragment implements BaseFragment.RetryListener, OnBannerListener {
 
-    public ConfirmDialog2 confirmDialog;
+    public TitledConfirmDialog confirmDialog;
 
     public ResetCardDialog loadingDialog;
     @BindView(R.id.scrollView)
@@ -192,7 +192,7 @@ public class MyCenterFragment extends BaseFragment implements BaseFragment.Retry
                 break;
             case 2131230868:
                 if (confirmDialog == null) {
-                    confirmDialog = new ConfirmDialog2(activity,"","","", "");
+                    confirmDialog = new TitledConfirmDialog(activity,"","","", "");
                     confirmDialog.setOnOkOrCancelDialogListener(new MyCenterDialogCallback(MyCenterFragment.this));
                 }
                 confirmDialog.show();

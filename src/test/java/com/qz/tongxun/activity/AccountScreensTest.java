@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-import ad.banner.third.ConfirmDialog2;
+import ad.banner.third.TitledConfirmDialog;
 
 /** The screens the My tab opens: messages, a message, my conversions. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,7 +115,7 @@ public class AccountScreensTest {
         assertEquals("已兑换", status(activity, 1).getText().toString());
 
         status(activity, 0).performClick();
-        ConfirmDialog2 dialog = (ConfirmDialog2) ShadowDialog.getLatestDialog();
+        TitledConfirmDialog dialog = (TitledConfirmDialog) ShadowDialog.getLatestDialog();
         assertEquals("视频会员月卡", dialog.titleText.getText().toString());
         assertEquals("编号：101", dialog.messageText.getText().toString());
         dialog.okButton.performClick();

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 
-import ad.banner.third.ConfirmDialog2;
+import ad.banner.third.TitledConfirmDialog;
 import app.home.listeners.MyCenterRefreshListener;
 import app.util.AppUtils;
 
@@ -110,7 +110,7 @@ public class MyCenterFragmentTest {
         assertEquals(AppTestSupport.server.url() + "/h5/realname.html", tap(R.id.shimingrenzheng_linear).getStringExtra("url"));
 
         tap(R.id.chongqikapian_linear);
-        ConfirmDialog2 confirm = (ConfirmDialog2) ShadowDialog.getLatestDialog();
+        TitledConfirmDialog confirm = (TitledConfirmDialog) ShadowDialog.getLatestDialog();
         confirm.okButton.performClick();
         StubServer.settle();
         assertEquals(1, account.restarts);

@@ -18,7 +18,7 @@ import com.qz.tongxun.activity.BaseActivity;
  * Confirm dialog at four fifths of the screen width with an optional cancel button. The buttons do
  * not dismiss it themselves.
  */
-public class ConfirmDialog2 extends Dialog implements View.OnClickListener {
+public class TitledConfirmDialog extends Dialog implements View.OnClickListener {
 
     public OkCancelListener listener;
     public Context context;
@@ -29,7 +29,7 @@ public class ConfirmDialog2 extends Dialog implements View.OnClickListener {
     public TextView okButton;
     public TextView cancelButton;
 
-    public ConfirmDialog2(Context context, String title, String message, String okBtn, String cancelBtn) {
+    public TitledConfirmDialog(Context context, String title, String message, String okBtn, String cancelBtn) {
         super(context, 2131624487);
         this.context = context;
         contentView = LayoutInflater.from(context).inflate(2131427448, null);
