@@ -30,9 +30,9 @@ public class TitledConfirmDialog extends Dialog implements View.OnClickListener 
     public TextView cancelButton;
 
     public TitledConfirmDialog(Context context, String title, String message, String okBtn, String cancelBtn) {
-        super(context, 2131624487);
+        super(context, R.style.CommonDialog);
         this.context = context;
-        contentView = LayoutInflater.from(context).inflate(2131427448, null);
+        contentView = LayoutInflater.from(context).inflate(R.layout.dialog_confirm2, null);
         setContentView(contentView);
         setCanceledOnTouchOutside(false);
         WindowManager.LayoutParams windowParams = getWindow().getAttributes();
@@ -42,7 +42,7 @@ public class TitledConfirmDialog extends Dialog implements View.OnClickListener 
         windowParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         getWindow().setAttributes(windowParams);
 
-        getWindow().setBackgroundDrawableResource(2131034391);
+        getWindow().setBackgroundDrawableResource(R.color.transparent);
 
         titleText = contentView.findViewById(R.id.tv_title);
         messageText = contentView.findViewById(R.id.message);

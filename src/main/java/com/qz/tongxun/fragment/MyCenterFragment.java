@@ -61,50 +61,50 @@ public class MyCenterFragment extends BaseFragment implements BaseFragment.Retry
     public ResetCardDialog loadingDialog;
     @BindView(R.id.scrollView)
     public ScrollView scrollView;
-    @BindView(2131231555)
+    @BindView(R.id.swipe_ly)
     public CustomSwipe swipe_ly;
-    @BindView(2131230774)
+    @BindView(R.id.audioImage)
     public ImageView audioImage;
-    @BindView(2131231244)
+    @BindView(R.id.name)
     public TextView name;
-    @BindView(2131231819)
+    @BindView(R.id.yue)
     public TextView yue;
 
-    @BindView(2131231700)
+    @BindView(R.id.tv_message_count)
     public TextView tv_message_count;
 
     public GalleriesBean adData;
-    @BindView(2131231009)
+    @BindView(R.id.fxgl_linear)
     public RelativeLayout fxglLinear;
 
     public MyinfoBean myInfo;
 
     public BelinkBean belink;
-    @BindView(2131230787)
+    @BindView(R.id.banner_linear)
     public LinearLayout banner_linear;
-    @BindView(2131230778)
+    @BindView(R.id.banner)
     public XBanner banner;
-    @BindView(2131231130)
+    @BindView(R.id.jb_jrjb)
     public TextView jb_jrjb;
-    @BindView(2131231688)
+    @BindView(R.id.tv_jinbi)
     public TextView tvJinbi;
-    @BindView(2131231129)
+    @BindView(R.id.jb_jinbi)
     public TextView jb_jinbi;
-    @BindView(2131231690)
+    @BindView(R.id.tv_jrjb)
     public TextView tv_jrjb;
     public IsagentbindBean agentBind;
 
     public IsDianXinBean iccidType;
 
     public DeviceInfoResponse newsInfo;
-    @BindView(2131231479)
+    @BindView(R.id.rmhd_image)
     public ImageView rmhd_image;
     public GetActListBean actList;
-    @BindView(2131231023)
+    @BindView(R.id.hd_title)
     public TextView hd_title;
-    @BindView(2131231022)
+    @BindView(R.id.hd_content)
     public TextView hd_content;
-    @BindView(2131231601)
+    @BindView(R.id.top_my)
     public LinearLayout top_my;
     public List bannerList = new ArrayList<>();
 
@@ -115,13 +115,13 @@ public class MyCenterFragment extends BaseFragment implements BaseFragment.Retry
 
     @Override
     public int getLayoutId() {
-        return 2131427467;
+        return R.layout.fragment_my_center;
     }
 
     @Override
     public void initView() {
         setRetryListener(this);
-        swipe_ly.setColorSchemeColors(this.getResources().getColor(2131034251));
+        swipe_ly.setColorSchemeColors(this.getResources().getColor(R.color.my_refresh));
         top_my.setPadding(0, AppUtils.getStatusBarHeight(activity), 0, 0);
         scrollView.scrollTo(0,0);
         banner.setmAdapter(new MyCenterBannerAdapter(MyCenterFragment.this));
@@ -156,51 +156,51 @@ public class MyCenterFragment extends BaseFragment implements BaseFragment.Retry
         loadingDialog.show();
     }
 
-    @OnClick({2131230774, 2131231647, 2131231819, 2131231688, 2131231690, 2131231242, 2131231815, 2131231807,
-            2131231009, 2131231609, 2131231557, 2131231820, 2131230961, 2131230868, 2131231518, 2131231014, 2131231184,
-            2131231202, 2131231799, 2131231694, 2131231703})
+    @OnClick({R.id.audioImage, R.id.tv_card, R.id.yue, R.id.tv_jinbi, R.id.tv_jrjb, R.id.myaccount_linear, R.id.yqm_linear, R.id.wlcx_linear,
+            R.id.fxgl_linear, R.id.tsjy_linear, R.id.sz_linear, R.id.yuechongzhi_linear, R.id.dinggoutaocan_linear, R.id.chongqikapian_linear, R.id.shimingrenzheng_linear, R.id.goumaixinka_linear, R.id.couponCenterRl,
+            R.id.ll_my_converted, R.id.wdxx_relative, R.id.tv_ljcy, R.id.tv_morehd})
     public void onViewClicked(View view) {
 
         // ignore repeated taps
         if (!AppUtils.isFastClick())
 
         switch (view.getId()) {
-            case 2131230774:
+            case R.id.audioImage:
                 startActivity(new Intent(activity, MyAccountActivity.class));
                 break;
 
-            case 2131231647:
+            case R.id.tv_card:
                 openWebView("","http://app.example/h5/switch.html?");
                 break;
-            case 2131231820:
+            case R.id.yuechongzhi_linear:
                 openWebView("","http://app.example/h5/payIndex.html?");
                 break;
 
-            case 2131231815:
+            case R.id.yqm_linear:
                 openWebView("","http://app.example/h5/myCoupon.html?");
                 break;
-            case 2131231819:
+            case R.id.yue:
                 openWebView("","http://app.example/h5/wallet.html?");
                 break;
 
-            case 2131231688:
-            case 2131231690:
+            case R.id.tv_jinbi:
+            case R.id.tv_jrjb:
                 openWebView("","http://app.example/h5/goldCoins.html?");
                 break;
-            case 2131231009:
+            case R.id.fxgl_linear:
                 openWebView("","http://app.example/bai/offline.html?");
                 break;
-            case 2131230868:
+            case R.id.chongqikapian_linear:
                 if (confirmDialog == null) {
                     confirmDialog = new TitledConfirmDialog(activity,"","","", "");
                     confirmDialog.setOnOkOrCancelDialogListener(new MyCenterDialogCallback(MyCenterFragment.this));
                 }
                 confirmDialog.show();
                 break;
-            case 2131231184:
+            case R.id.couponCenterRl:
                 openWebView("","https://open.weixin.qq.com/cgi-bin/businessapply?action=all&t=payApply/index&lang=zh_CN&token=YOUR_TOKEN&appid=YOUR_WX_APP_ID");
                 break;
-            case 2131231014:
+            case R.id.goumaixinka_linear:
                 if (!TextUtils.isEmpty(AppUtils.getString(activity,"buy_url"))){
                     openWebView("nokey",AppUtils.getString(activity,"buy_url"));
                 }else{
@@ -208,7 +208,7 @@ public class MyCenterFragment extends BaseFragment implements BaseFragment.Retry
                 }
 
                 break;
-            case 2131231518:
+            case R.id.shimingrenzheng_linear:
 
                 if (iccidType!=null){
 
@@ -237,31 +237,31 @@ public class MyCenterFragment extends BaseFragment implements BaseFragment.Retry
 
                 break;
 
-            case 2131231807:
+            case R.id.wlcx_linear:
                 openWebView("","http://app.example/h5/wuliu.html?");
                 break;
-            case 2131231242:
+            case R.id.myaccount_linear:
                 openWebView("","http://app.example/h5/bookHistory.html?");
                 break;
-            case 2131231609:
+            case R.id.tsjy_linear:
                 openWebView("","http://app.example/h5/suggest.html?");
                 break;
-            case 2131231557:
+            case R.id.sz_linear:
                 startActivity(new Intent(activity, SettingActivity.class));
                 break;
-            case 2131230961:
+            case R.id.dinggoutaocan_linear:
                 openWebView("","http://app.example/h5/book.html?");
                 break;
-            case 2131231202:
+            case R.id.ll_my_converted:
                 startActivity(new Intent(activity, MyConvertedActivity.class));
                 break;
-            case 2131231799:
+            case R.id.wdxx_relative:
                 startActivity(new Intent(activity, AppMessageListActivity.class));
                 break;
-            case 2131231694:
+            case R.id.tv_ljcy:
                 openWebView("",firstRsLink + "?");
                 break;
-            case 2131231703:
+            case R.id.tv_morehd:
                 openWebView("",actLink + "?");
                 break;
 
