@@ -49,40 +49,40 @@ public class UpdateService extends Service {
 
     public Runnable downloadTask = new DownloadRunnable(this);
 
-    public static UpdateListener getListener(UpdateService paramFzUpdateService) {
-        return paramFzUpdateService.listener;
+    public static UpdateListener getListener(UpdateService service) {
+        return service.listener;
     }
 
-    public static float getProgress(UpdateService paramFzUpdateService) {
-        return paramFzUpdateService.progress;
+    public static float getProgress(UpdateService service) {
+        return service.progress;
     }
 
     /**
      * Returns the value it stored, so a caller can assign and use it in one expression.
      */
-    public static float setProgress(UpdateService paramFzUpdateService, float paramFloat) {
-        paramFzUpdateService.progress = paramFloat;
-        return paramFloat;
+    public static float setProgress(UpdateService service, float newProgress) {
+        service.progress = newProgress;
+        return newProgress;
     }
 
-    public static Handler getHandler(UpdateService paramFzUpdateService) {
-        return paramFzUpdateService.progressHandler;
+    public static Handler getHandler(UpdateService service) {
+        return service.progressHandler;
     }
 
-    public static String getUrl(UpdateService paramFzUpdateService) {
-        return paramFzUpdateService.url;
+    public static String getUrl(UpdateService service) {
+        return service.url;
     }
 
-    public static boolean isPaused(UpdateService paramFzUpdateService) {
-        return paramFzUpdateService.paused;
+    public static boolean isPaused(UpdateService service) {
+        return service.paused;
     }
 
     /**
      * Reads the url here as well, so a client that only binds without starting the service still
      * has a download address.
      */
-    public IBinder onBind(Intent paramIntent) {
-        this.url = paramIntent.getStringExtra("url");
+    public IBinder onBind(Intent intent) {
+        this.url = intent.getStringExtra("url");
         return this.binder;
     }
 
@@ -98,15 +98,15 @@ public class UpdateService extends Service {
     /**
      * The default onStartCommand calls this method, so a started service picks up the url here.
      */
-    public void onStart(Intent paramIntent, int paramInt) {
-        super.onStart(paramIntent, paramInt);
-        if (paramIntent != null) {
-            this.url = paramIntent.getStringExtra("url");
+    public void onStart(Intent intent, int startId) {
+        super.onStart(intent, startId);
+        if (intent != null) {
+            this.url = intent.getStringExtra("url");
         }
     }
 
-    public int onStartCommand(Intent paramIntent, int paramInt1, int paramInt2) {
-        return super.onStartCommand(paramIntent, paramInt1, paramInt2);
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return super.onStartCommand(intent, flags, startId);
     }
 
     //安装应用
@@ -118,18 +118,18 @@ public class UpdateService extends Service {
 
             // 268435456 is FLAG_ACTIVITY_NEW_TASK. A Service context has no task, so startActivity
             // fails without it.
-            Intent localIntent = new Intent("android.intent.action.VIEW").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent installIntent = new Intent("android.intent.action.VIEW").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (Build.VERSION.SDK_INT >= 24) {
-                Uri localUri = AppUtils.getUriForFile(UpdateService.this, file);
+                Uri apkUri = AppUtils.getUriForFile(UpdateService.this, file);
                 // 1 is FLAG_GRANT_READ_URI_PERMISSION. From API 24 the installer gets a content
                 // URI and needs this grant to read the file.
-                localIntent.addFlags(1);
-                localIntent.setDataAndType(localUri, "application/vnd.android.package-archive");
+                installIntent.addFlags(1);
+                installIntent.setDataAndType(apkUri, "application/vnd.android.package-archive");
             } else {
-                localIntent.setDataAndType(AppUtils.getUriForFile(UpdateService.this, file),
+                installIntent.setDataAndType(AppUtils.getUriForFile(UpdateService.this, file),
                         "application/vnd.android.package-archive");
             }
-            startActivity(localIntent);
+            startActivity(installIntent);
         }
     }
 
@@ -145,8 +145,8 @@ public class UpdateService extends Service {
         this.downloadThread.start();
     }
 
-    public void setListener(UpdateListener paramOnUpdateListener) {
-        this.listener = paramOnUpdateListener;
+    public void setListener(UpdateListener updateListener) {
+        this.listener = updateListener;
     }
 
     public interface UpdateListener {
@@ -154,7 +154,7 @@ public class UpdateService extends Service {
 
         void onStatus(String totalSize);
 
-        void onProgress(float paramFloat);
+        void onProgress(float progress);
 
         void onFinish();
 
