@@ -239,22 +239,22 @@ public class SecurityKeypad {
 
 		@Override
 		@SuppressLint("NewApi")
-		public final void onReceive(Context paramContext, Intent paramIntent) {
+		public final void onReceive(Context receiverContext, Intent intent) {
 			// Events are dropped while listener is null. Finish and cancel unregister before
 			// calling the listener, so nothing more arrives until startKeypad runs again.
-			if (paramIntent.getAction().equals(BROADCAST_ACTION)) {
-				String keypadAction = paramIntent.getExtras().getString(EXTRA_ACTION);
+			if (intent.getAction().equals(BROADCAST_ACTION)) {
+				String keypadAction = intent.getExtras().getString(EXTRA_ACTION);
 				KeypadLog.log("SecurityKeypad", "keypadAction=" + keypadAction);
 				if ((VALUE_CLICK.equals(keypadAction)) && (listener != null)) {
 					// A missing count extra reads as 0. The listener hears the event before the
 					// current edit text is updated.
-					int size = paramIntent.getExtras().getInt(EXTRA_COUNT);
+					int size = intent.getExtras().getInt(EXTRA_COUNT);
 					listener.onClick(size);
 					if (currentEditText != null) {
 						currentEditText.onPasswordClick(size);
 					}
 				} else if ((VALUE_DELETE.equals(keypadAction)) && (listener != null)) {
-					int size = paramIntent.getExtras().getInt(EXTRA_COUNT);
+					int size = intent.getExtras().getInt(EXTRA_COUNT);
 					listener.onDelete(size);
 					if (currentEditText != null) {
 						currentEditText.onPasswordDelete(size);

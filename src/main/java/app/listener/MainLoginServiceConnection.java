@@ -16,8 +16,8 @@ public class MainLoginServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        UpdateService.LocalBinder localBinder = (UpdateService.LocalBinder) iBinder;
-        MainLoginActivity.setUpdateService(this.activity, localBinder.getService());
+        UpdateService.LocalBinder updateBinder = (UpdateService.LocalBinder) iBinder;
+        MainLoginActivity.setUpdateService(this.activity, updateBinder.getService());
         MainLoginActivity.getUpdateService(this.activity).restartDownload();
         MainLoginActivity.getUpdateService(this.activity).setListener(new MainLoginUpdateProgressListener(this));
     }
