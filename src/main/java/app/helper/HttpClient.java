@@ -90,8 +90,8 @@ public class HttpClient {
             if (fileList != null && !TextUtils.isEmpty(fileList.toString())) {
                 for (int i = 0; i < fileList.size(); i++) {
                     if (fileList.get(i).getFile().exists()) {
-                        String str = fileList.get(i).getFile().getAbsolutePath();
-                        String landStr = str.lastIndexOf(".") >= 0 ? str.substring(str.lastIndexOf(".")) : "";
+                        String filePath = fileList.get(i).getFile().getAbsolutePath();
+                        String landStr = filePath.lastIndexOf(".") >= 0 ? filePath.substring(filePath.lastIndexOf(".")) : "";
                         if (landStr.equals(".amr") || landStr.equals(".mp3") || landStr.equals(".AMR") ||
                                 landStr.equals(".MP3")) {
                             //语音类型的文件
@@ -182,8 +182,8 @@ public class HttpClient {
             if (fileList != null && !TextUtils.isEmpty(fileList.toString())) {
                 for (int i = 0; i < fileList.size(); i++) {
                     if (fileList.get(i).getFile().exists()) {
-                        String str = fileList.get(i).getFile().getAbsolutePath();
-                        String landStr = str.lastIndexOf(".") >= 0 ? str.substring(str.lastIndexOf(".")) : "";
+                        String filePath = fileList.get(i).getFile().getAbsolutePath();
+                        String landStr = filePath.lastIndexOf(".") >= 0 ? filePath.substring(filePath.lastIndexOf(".")) : "";
                         if (landStr.equals(".amr") || landStr.equals(".mp3") || landStr.equals(".AMR") ||
                                 landStr.equals(".MP3")) {
                             //语音类型的文件
@@ -251,8 +251,8 @@ public class HttpClient {
         if (fileList != null && !TextUtils.isEmpty(fileList.toString())) {
             for (int i = 0; i < fileList.size(); i++) {
                 if (fileList.get(i).getFile().exists()) {
-                    String str = fileList.get(i).getFile().getAbsolutePath();
-                    String landStr = str.lastIndexOf(".") >= 0 ? str.substring(str.lastIndexOf(".")) : "";
+                    String filePath = fileList.get(i).getFile().getAbsolutePath();
+                    String landStr = filePath.lastIndexOf(".") >= 0 ? filePath.substring(filePath.lastIndexOf(".")) : "";
                     if (landStr.equals(".amr") || landStr.equals(".mp3") || landStr.equals(".AMR")
                             || landStr.equals(".MP3")) {
                         //语音类型的文件

@@ -18,7 +18,7 @@ public class WebViewChromeClient extends WebChromeClient {
     public WebViewChromeClient(WebViewActivity activity){this.activity = activity;}
 
     @Override
-    public boolean onCreateWindow(WebView webView, boolean b, boolean b1, Message message) {
+    public boolean onCreateWindow(WebView webView, boolean isDialog, boolean isUserGesture, Message message) {
         // Popups get a throwaway WebView whose navigation is redirected into the opener view by
         // PopupWebViewClient.
         WebView newView = new WebView(activity);
@@ -41,10 +41,10 @@ public class WebViewChromeClient extends WebChromeClient {
     }
 
     @Override
-    public boolean onJsAlert(WebView webView, String s, String s1, JsResult jsResult) {
+    public boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity)
                 .setTitle("提示")
-                .setMessage(s1)
+                .setMessage(message)
                 .setPositiveButton("确定",new JsConfirmListener(this, jsResult));
         // Not cancelable: the only way out is OK, which confirms the JsResult and unblocks the
         // page.

@@ -18,8 +18,8 @@ public final class CardServiceListener implements CallbackRegistry.ResultCallbac
      * in order.
      */
     @Override
-    public final void onEvent(Object obj) {
-        PayEvents.PayArgs payArgs = (PayEvents.PayArgs) obj;
+    public final void onEvent(Object event) {
+        PayEvents.PayArgs payArgs = (PayEvents.PayArgs) event;
         CardService.a(this.service, payArgs.first, payArgs.second);
     }
 }

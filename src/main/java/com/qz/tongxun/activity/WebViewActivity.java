@@ -427,12 +427,12 @@ public class WebViewActivity extends BaseActivity implements FullScreenVideoView
         Log.e("WebViewActivity", "clickTuiGuangYuanBtn() url = " + url);
         if (!AppUtils.isFastClick() && url != null && url.startsWith("http://portal.example/")) {
             Intent intent = new Intent(this, WebViewActivity.class);
-            String sb = url +
+            String promotionUrl = url +
                     "?phone=" +
                     AppUtils.getString(this, "phone") +
                     "&iccid=" +
                     AppUtils.getString(this, "iccid");
-            intent.putExtra("url", sb);
+            intent.putExtra("url", promotionUrl);
             startActivity(intent);
         }
 

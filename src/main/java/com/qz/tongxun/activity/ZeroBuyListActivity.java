@@ -228,11 +228,11 @@ public class ZeroBuyListActivity extends BaseActivity implements RewardVideoView
         HttpClient.getInstance().doPostLegacy(this, params, null, this, "/api/app/handletasklog");
     }
 
-    public static void showExitDialog(ZeroBuyListActivity activity, String str, String str1, String leftBtn, String rightBtn) {
+    public static void showExitDialog(ZeroBuyListActivity activity, String title, String message, String leftBtn, String rightBtn) {
         // Created once and reused. Later calls ignore their text arguments and show the existing
         // dialog.
         if (activity.exitDialog == null) {
-            activity.exitDialog = new TitledConfirmDialog(activity, str, str1, leftBtn, rightBtn);
+            activity.exitDialog = new TitledConfirmDialog(activity, title, message, leftBtn, rightBtn);
             activity.exitDialog.setOnOkOrCancelDialogListener(new ExitDialogListener(activity));
         }
         activity.exitDialog.show();
