@@ -8,8 +8,8 @@ public class BaseFragmentClickListener implements View.OnClickListener{
 
     public final BaseFragment fragment;
 
-    public BaseFragmentClickListener(BaseFragment fragment1){
-        this.fragment = fragment1;
+    public BaseFragmentClickListener(BaseFragment baseFragment){
+        this.fragment = baseFragment;
     }
 
     @Override

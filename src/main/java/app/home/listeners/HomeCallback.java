@@ -8,8 +8,8 @@ public class HomeCallback implements CountdownDialog.CancelListener {
 
     public final HomeFragment fragment;
 
-    public HomeCallback(HomeFragment fragment1){
-        this.fragment = fragment1;
+    public HomeCallback(HomeFragment homeFragment){
+        this.fragment = homeFragment;
     }
     @Override
     public void onCancelClick() {

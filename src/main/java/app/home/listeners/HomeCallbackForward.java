@@ -8,7 +8,7 @@ public class HomeCallbackForward implements CountdownDialog.CancelListener {
 
     public final CountdownDialog callback;
 
-    public HomeCallbackForward(HomeFragment fragment1, CountdownDialog dialog){
+    public HomeCallbackForward(HomeFragment homeFragment, CountdownDialog dialog){
         this.callback = dialog;
     }
 

@@ -9,8 +9,8 @@ public class HomeCompleteCallback implements CountdownDialog.ConfirmListener {
     public final HomeFragment fragment;
     public final CountdownDialog callback;
 
-    public HomeCompleteCallback(HomeFragment fragment1,CountdownDialog dialog){
-        this.fragment = fragment1;
+    public HomeCompleteCallback(HomeFragment homeFragment,CountdownDialog dialog){
+        this.fragment = homeFragment;
         this.callback = dialog;
     }
 

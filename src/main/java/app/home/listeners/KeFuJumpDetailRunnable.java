@@ -14,8 +14,8 @@ public class KeFuJumpDetailRunnable implements Runnable {
     public final KeFuFragment fragment;
     public final String url;
 
-    public KeFuJumpDetailRunnable(KeFuFragment fragment1,String url){
-        this.fragment = fragment1;
+    public KeFuJumpDetailRunnable(KeFuFragment keFuFragment,String url){
+        this.fragment = keFuFragment;
         this.url = url;
     }
 

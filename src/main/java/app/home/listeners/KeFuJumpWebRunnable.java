@@ -13,8 +13,8 @@ public class KeFuJumpWebRunnable implements Runnable {
     public final KeFuFragment fragment;
     public final String url;
 
-    public KeFuJumpWebRunnable(KeFuFragment fragment1,String url){
-        this.fragment = fragment1;
+    public KeFuJumpWebRunnable(KeFuFragment keFuFragment,String url){
+        this.fragment = keFuFragment;
         this.url = url;
     }
     @Override

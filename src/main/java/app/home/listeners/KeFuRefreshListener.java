@@ -10,8 +10,8 @@ public class KeFuRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 
     public final KeFuFragment fragment;
 
-    public KeFuRefreshListener(KeFuFragment fragment1){
-        this.fragment = fragment1;
+    public KeFuRefreshListener(KeFuFragment keFuFragment){
+        this.fragment = keFuFragment;
     }
 
     @Override

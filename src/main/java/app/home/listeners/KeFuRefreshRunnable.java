@@ -10,8 +10,8 @@ public class KeFuRefreshRunnable implements Runnable {
 
     public final KeFuFragment fragment;
 
-    public KeFuRefreshRunnable(KeFuFragment fragment1){
-        this.fragment = fragment1;
+    public KeFuRefreshRunnable(KeFuFragment keFuFragment){
+        this.fragment = keFuFragment;
     }
 
     @Override

@@ -10,8 +10,8 @@ public class KeFuWebChromeClient extends WebChromeClient {
 
     public final KeFuFragment fragment;
 
-    public KeFuWebChromeClient(KeFuFragment fragment1){
-        this.fragment = fragment1;
+    public KeFuWebChromeClient(KeFuFragment keFuFragment){
+        this.fragment = keFuFragment;
     }
     @Override
     public void onProgressChanged(WebView view, int newProgress) {

@@ -9,8 +9,8 @@ import com.qz.tongxun.fragment.KeFuFragment;
 public class KeFuWebViewClient extends WebViewClient {
 
     public final KeFuFragment fragment;
-    public KeFuWebViewClient(KeFuFragment fragment1){
-        this.fragment = fragment1;
+    public KeFuWebViewClient(KeFuFragment keFuFragment){
+        this.fragment = keFuFragment;
     }
 
     @Override

@@ -11,8 +11,8 @@ import app.util.AppUtils;
 public class MyCenterBannerAdapter implements XBanner.XBannerAdapter {
 
     public final MyCenterFragment fragment;
-    public MyCenterBannerAdapter(MyCenterFragment fragment1){
-        this.fragment = fragment1;
+    public MyCenterBannerAdapter(MyCenterFragment myCenterFragment){
+        this.fragment = myCenterFragment;
     }
     @Override
     public void loadBanner(XBanner banner, Object model, View view, int position) {

@@ -6,8 +6,8 @@ import com.stx.xhb.xbanner.XBanner;
 public class MyCenterBannerClickListener implements XBanner.OnItemClickListener{
 
     public final MyCenterFragment fragment;
-    public MyCenterBannerClickListener(MyCenterFragment fragment1){
-        this.fragment = fragment1;
+    public MyCenterBannerClickListener(MyCenterFragment myCenterFragment){
+        this.fragment = myCenterFragment;
     }
     @Override
     public void onItemClick(XBanner banner, int position) {

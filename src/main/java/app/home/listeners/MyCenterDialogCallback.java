@@ -7,8 +7,8 @@ import com.qz.tongxun.fragment.MyCenterFragment;
 public class MyCenterDialogCallback implements TitledConfirmDialog.OkCancelListener {
 
     public final MyCenterFragment fragment;
-    public MyCenterDialogCallback(MyCenterFragment fragment1){
-        this.fragment = fragment1;
+    public MyCenterDialogCallback(MyCenterFragment myCenterFragment){
+        this.fragment = myCenterFragment;
     }
     @Override
     public void onOkClick() {

@@ -10,8 +10,8 @@ public class MyCenterRefreshListener implements SwipeRefreshLayout.OnRefreshList
 
     public final MyCenterFragment fragment;
 
-    public MyCenterRefreshListener(MyCenterFragment fragment1){
-        this.fragment = fragment1;
+    public MyCenterRefreshListener(MyCenterFragment myCenterFragment){
+        this.fragment = myCenterFragment;
     }
     @Override
     public void onRefresh() {

@@ -8,8 +8,8 @@ public class MyCenterScrollListener implements ViewTreeObserver.OnScrollChangedL
 
     public final MyCenterFragment fragment;
 
-    public MyCenterScrollListener(MyCenterFragment fragment1){
-        this.fragment = fragment1;
+    public MyCenterScrollListener(MyCenterFragment myCenterFragment){
+        this.fragment = myCenterFragment;
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.qz.tongxun.fragment.MyCenterFragment;
 
 public class MyCenterTouchListener  implements View.OnTouchListener {
 
-    public MyCenterTouchListener(MyCenterFragment fragment1){
+    public MyCenterTouchListener(MyCenterFragment myCenterFragment){
     }
     @Override
     public boolean onTouch(View v, MotionEvent event) {

@@ -13,8 +13,8 @@ public class ZhuanJiFenCheckInCancelCallback implements CountdownDialog.CancelLi
 
     public final ZhuanJiFenFragment fragment;
 
-    public ZhuanJiFenCheckInCancelCallback(ZhuanJiFenFragment fragment1){
-        this.fragment = fragment1;
+    public ZhuanJiFenCheckInCancelCallback(ZhuanJiFenFragment zhuanJiFenFragment){
+        this.fragment = zhuanJiFenFragment;
 
     }
     @Override

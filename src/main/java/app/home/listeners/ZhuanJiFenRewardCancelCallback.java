@@ -17,8 +17,8 @@ public class ZhuanJiFenRewardCancelCallback implements CountdownDialog.CancelLis
     public final ZhuanJiFenFragment fragment;
     public final CountdownDialog callback ;
 
-    public ZhuanJiFenRewardCancelCallback(ZhuanJiFenFragment fragment1,CountdownDialog dialog ){
-        this.fragment = fragment1;
+    public ZhuanJiFenRewardCancelCallback(ZhuanJiFenFragment zhuanJiFenFragment,CountdownDialog dialog ){
+        this.fragment = zhuanJiFenFragment;
         this.callback = dialog;
     }
     @Override

@@ -16,8 +16,8 @@ public class ZhuanJiFenRewardConfirmCallback implements CountdownDialog.ConfirmL
     public final ZhuanJiFenFragment fragment;
     public final CountdownDialog callback ;
 
-    public ZhuanJiFenRewardConfirmCallback(ZhuanJiFenFragment fragment1,CountdownDialog dialog ){
-        this.fragment = fragment1;
+    public ZhuanJiFenRewardConfirmCallback(ZhuanJiFenFragment zhuanJiFenFragment,CountdownDialog dialog ){
+        this.fragment = zhuanJiFenFragment;
         this.callback = dialog;
     }
     @Override
