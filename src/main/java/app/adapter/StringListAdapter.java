@@ -37,8 +37,8 @@ public class StringListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
-        StringViewHolder holder1 = (StringViewHolder) holder;
-        holder1.text.setText(this.items.get(i));
+        StringViewHolder stringHolder = (StringViewHolder) holder;
+        stringHolder.text.setText(this.items.get(i));
 
         if (this.itemClickListener != null) {
             holder.itemView.setOnClickListener(new WebViewItemClickListener(this, holder));

@@ -143,9 +143,9 @@ public class RsaUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String result1 = new String(Base64.encode(result, Base64.NO_WRAP));
-        Log.e("result", "result = " + result1);
-        return result1;
+        String base64Result = new String(Base64.encode(result, Base64.NO_WRAP));
+        Log.e("result", "result = " + base64Result);
+        return base64Result;
     }
 
     /**

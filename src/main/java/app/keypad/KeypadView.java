@@ -205,11 +205,11 @@ public final class KeypadView extends View {
 			int col = (downX - marginX) / cellWidth;
 			int row = (downY - marginY) / cellHeight;
 
-			int col2 = (upX - marginX) / cellWidth;
-			int row2 = (upY - marginY) / cellHeight;
+			int upCol = (upX - marginX) / cellWidth;
+			int upRow = (upY - marginY) / cellHeight;
 
 			// 按下与抬起落在同一单元格
-			if ((col == col2) && (row == row2)) {
+			if ((col == upCol) && (row == upRow)) {
 				// 震动
 				if (vibrator != null) {
 					vibrator.vibrate(100);

@@ -179,7 +179,7 @@ public abstract class DeviceRiskInfo
             // Reads this process's own memory map. For lines ending in .so or .jar it keeps the
             // last space-separated token, the mapped path. The set drops repeats.
             String mapsFilename = "/proc/" + android.os.Process.myPid() + "/maps";
-            boolean xposeds2 = false;
+            boolean hookTraceFound = false;
             BufferedReader reader = null;
             try {
                 reader = new BufferedReader(new FileReader(mapsFilename));
@@ -192,12 +192,12 @@ public abstract class DeviceRiskInfo
                 }
                 for (String library : libraries) {
                     if (library.contains("com.saurik.substrate") || library.contains("XposedBridge.jar")) {
-                        xposeds2 = true;
+                        hookTraceFound = true;
                         break;
                     }
                 }
             } catch (Exception e) {
-                // A failed read leaves xposeds2 false, so the stack check below still runs.
+                // A failed read leaves hookTraceFound false, so the stack check below still runs.
                 e.printStackTrace();
             } finally {
                 if (reader != null) {
@@ -208,7 +208,7 @@ public abstract class DeviceRiskInfo
                     }
                 }
             }
-            if (!xposeds2) {
+            if (!hookTraceFound) {
                 try {
                     // Thrown and caught here only to capture the current call stack.
                     throw new Exception("Detect hook");
@@ -220,30 +220,30 @@ public abstract class DeviceRiskInfo
                             // A second ZygoteInit frame on the stack counts as hooked. One such
                             // frame is normal.
                             if (zygoteInitCount == 2) {
-                                xposeds2 =  true; //有HOOK模式
+                                hookTraceFound =  true; //有HOOK模式
                                 break;
                             }
                         }
                         if (stackTraceElement.getClassName().equals("com.saurik.substrate.MS$2") &&
                                 stackTraceElement.getMethodName().equals("invoke")) {
-                            xposeds2 = true;
+                            hookTraceFound = true;
                             break;
                         }
                         if (stackTraceElement.getClassName().equals("de.robv.android.xposed.XposedBridge") &&
                                 stackTraceElement.getMethodName().equals("main")) {
-                            xposeds2 = true;
+                            hookTraceFound = true;
                             break;
                         }
                         if (stackTraceElement.getClassName().equals("de.robv.android.xposed.XposedBridge") &&
                                 stackTraceElement.getMethodName().equals("handleHookedMethod")) {
-                            xposeds2 = true;
+                            hookTraceFound = true;
                             break;
                         }
                     }
                 }
             }
             // The maps and stack result is used only when the package scan found nothing.
-            xposeds = xposeds2;
+            xposeds = hookTraceFound;
         }
         risk.put("xposedDetected", xposeds?"true":"false");
         // Every value is a string, including "true" and "false". The ip argument is stored

@@ -13,24 +13,24 @@ public class KeFuFragment_ViewBinding extends BaseFragment_ViewBinding {
     public KeFuFragment target3;
 
     @UiThread
-    public KeFuFragment_ViewBinding(KeFuFragment target3, View source) {
-        super(target3, source);
-        this.target3 = target3;
+    public KeFuFragment_ViewBinding(KeFuFragment keFuFragment, View source) {
+        super(keFuFragment, source);
+        this.target3 = keFuFragment;
 
-        target3.webview = Utils.findRequiredViewAsType(source, R.id.webview, "", WebView.class);
-        target3.swipeLy = Utils.findRequiredViewAsType(source, R.id.swipe_ly, "field 'swipeLy'", SwipeRefreshLayout.class);
+        keFuFragment.webview = Utils.findRequiredViewAsType(source, R.id.webview, "", WebView.class);
+        keFuFragment.swipeLy = Utils.findRequiredViewAsType(source, R.id.swipe_ly, "field 'swipeLy'", SwipeRefreshLayout.class);
     }
 
     @Override
     public void unbind() {
-        KeFuFragment target3 = this.target3;
-        if (target3 == null) {
+        KeFuFragment keFuFragment = this.target3;
+        if (keFuFragment == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
         this.target3 = null;
 
-        target3.webview = null;
-        target3.swipeLy = null;
+        keFuFragment.webview = null;
+        keFuFragment.swipeLy = null;
 
         super.unbind();
     }

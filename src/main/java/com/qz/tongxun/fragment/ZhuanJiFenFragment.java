@@ -266,8 +266,8 @@ public class ZhuanJiFenFragment extends BaseFragment implements RewardVideoView.
             int i = 0;
             // Counts hot activities whose is_chick is 0. One or more posts RedPointEvent(true); an empty
             // list posts RedPointEvent(false).
-            for (ZhuanJiFenResponse.DataBean.HotActListBean str : list) {
-                if (str.getIs_chick() == 0) {
+            for (ZhuanJiFenResponse.DataBean.HotActListBean hotAct : list) {
+                if (hotAct.getIs_chick() == 0) {
                     i++;
                 }
             }

@@ -35,20 +35,20 @@ public class OtherAppBroadcastReceiver extends BroadcastReceiver {
                 if (cursor != null && cursor.moveToFirst()) {
                     String path = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                     path = Uri.decode(path.replace("file://", ""));
-                    Intent intent2 = new Intent(Intent.ACTION_VIEW);
+                    Intent apkInstallIntent = new Intent(Intent.ACTION_VIEW);
                     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        apkInstallIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        apkInstallIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         Uri contentUri = FileProvider.getUriForFile(context, "com.qz.tongxun.fileprovider", new File(path));
-                        intent2.setDataAndType(contentUri, "application/vnd.android.package-archive");
+                        apkInstallIntent.setDataAndType(contentUri, "application/vnd.android.package-archive");
                         Log.d("DownloadManager", "版本号大于24 安装");
                     } else {
-                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        apkInstallIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         Uri uri = Uri.fromFile(new File(path));
-                        intent2.setDataAndType(uri, "application/vnd.android.package-archive");
+                        apkInstallIntent.setDataAndType(uri, "application/vnd.android.package-archive");
                         Log.d("DownloadManager", "版本号24以下 安装");
                     }
-                    context.startActivity(intent2);
+                    context.startActivity(apkInstallIntent);
                 }
             } catch (Exception e) {
                 Log.e("DownloadManager", "install: " + e.toString());

@@ -215,8 +215,8 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     }
 
     @Override
-    public void onRegister(Context context, String s) {
-        String s1 = "[onRegister] " + s;
-        Log.e("PushMessageReceiver", s1);
+    public void onRegister(Context context, String registrationId) {
+        String logMessage = "[onRegister] " + registrationId;
+        Log.e("PushMessageReceiver", logMessage);
     }
 }
