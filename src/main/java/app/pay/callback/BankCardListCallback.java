@@ -80,8 +80,8 @@ public final class BankCardListCallback extends TransportCallback {
     }
 
     @Override // app.net.TransportCallback
-    public void onError(Context context, String str, String str2, BaseResponse baseResponse) {
-        ToastUtil.showToast(context, str2);
+    public void onError(Context context, String code, String message, BaseResponse baseResponse) {
+        ToastUtil.showToast(context, message);
         if (BasicActivity.payType.equals("1")) {
             CommonUtils.submitPaymentRequest(this.activity, BasicActivity.fallbackCallback, null);
         } else {

@@ -73,13 +73,13 @@ public final class BindCardCallback extends TransportCallback {
                 }
                 ArrayList<SeedItemInfo> seedItems = response.seedItems;
 
-                AccountInfo accountInfo2 = response.accountInfo;
+                AccountInfo accountInfo = response.accountInfo;
                 // Account info and seed list are both required; if either is missing nothing is
                 // saved and only the empty-response toast is shown.
-                if (accountInfo2 != null && seedItems != null) {
+                if (accountInfo != null && seedItems != null) {
                     // cardList is set on the same object that is stored in PayManager and
                     // saved next, so it has to be filled first.
-                    accountInfo2.cardList = PayUtils.buildCardList(activity, seedItems, response.extInfo);
+                    accountInfo.cardList = PayUtils.buildCardList(activity, seedItems, response.extInfo);
                     String accountNo = response.accountInfo.accountNo;
                     PayManager.instance.accountInfo = response.accountInfo;
                     PayUtils.saveAccountInfo(response.accountInfo);

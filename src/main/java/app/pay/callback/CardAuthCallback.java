@@ -38,7 +38,7 @@ public final class CardAuthCallback extends TransportCallback {
         if (response.returnCode.equals("0000")) {
             // Token info is stored before any branching, so every success path sees it.
             VerifySmsCodeActivity.setTokenInfo(this.activity, response.account);
-            String str = response.extraSecret;
+            String extraSecret = response.extraSecret;
             if (!VerifySmsCodeActivity.getPageFrom(this.activity).equals("bindCard") && !VerifySmsCodeActivity.getPageFrom(this.activity).equals("bindFirstCard")) {
                 // When the activity's error code is "0005", the retry view is shown and nothing
                 // else happens.
@@ -49,7 +49,7 @@ public final class CardAuthCallback extends TransportCallback {
                 // Password setup needs both the license code and the reply's extraSecret. If
                 // either is blank, only an empty-reply toast appears. extraSecret is only checked
                 // here and is not passed on.
-                if (PayUtils.isBlank(VerifySmsCodeActivity.getLicenseCode(this.activity)) || PayUtils.isBlank(str)) {
+                if (PayUtils.isBlank(VerifySmsCodeActivity.getLicenseCode(this.activity)) || PayUtils.isBlank(extraSecret)) {
                     ToastUtil.showToast(context, this.activity.getResources().getString(R.string.empty_response));
                     return;
                 }
@@ -87,10 +87,10 @@ public final class CardAuthCallback extends TransportCallback {
     }
 
     @Override // app.net.TransportCallback
-    public void onError(Context context, String str, String str2, BaseResponse baseResponse) {
-        if (!TextUtils.isEmpty(str2)) {
+    public void onError(Context context, String code, String message, BaseResponse baseResponse) {
+        if (!TextUtils.isEmpty(message)) {
             VerifySmsCodeActivity.dismissProgress(this.activity);
-            ToastUtil.showToast(context, str2);
+            ToastUtil.showToast(context, message);
         }
     }
 }

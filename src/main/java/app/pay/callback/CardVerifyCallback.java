@@ -42,10 +42,10 @@ public final class CardVerifyCallback extends TransportCallback {
             timerButton.startCountdown(verifySmsCodeActivity, 60, VerifySmsCodeActivity.getTimerText(verifySmsCodeActivity), null);
             ToastUtil.showToast(context, context.getResources().getString(R.string.ppplugin_getsmscode_ok_prompt));
             VerifySmsCodeActivity.setTokenInfo(this.activity, response.extraInfo);
-            VerifySmsCodeActivity verifySmsCodeActivity2 = this.activity;
-            verifySmsCodeActivity2.authToken = response.authToken;
-            verifySmsCodeActivity2.authSeed = response.authSeed;
-            verifySmsCodeActivity2.authExpiry = response.authExpiry;
+            VerifySmsCodeActivity smsActivity = this.activity;
+            smsActivity.authToken = response.authToken;
+            smsActivity.authSeed = response.authSeed;
+            smsActivity.authExpiry = response.authExpiry;
             return;
         }
         // A failure with an empty message leaves the progress view showing and displays nothing.
@@ -56,12 +56,12 @@ public final class CardVerifyCallback extends TransportCallback {
     }
 
     @Override // app.net.TransportCallback
-    public void onError(Context context, String str, String str2, BaseResponse baseResponse) {
+    public void onError(Context context, String code, String message, BaseResponse baseResponse) {
         // Errors follow the same rule: an empty message changes nothing on screen.
-        if (!TextUtils.isEmpty(str2)) {
-            Log.e("debug", "---requestCardVerifyAndSmsCode---onError" + str2);
+        if (!TextUtils.isEmpty(message)) {
+            Log.e("debug", "---requestCardVerifyAndSmsCode---onError" + message);
             VerifySmsCodeActivity.dismissProgress(this.activity);
-            ToastUtil.showToast(context, str2);
+            ToastUtil.showToast(context, message);
         }
     }
 }

@@ -36,32 +36,32 @@ public final class CouponInfoCallback extends TransportCallback {
     public void onResponse(Context context, BaseResponse baseResponse) {
         GetCouponInfoAction.Response response = (GetCouponInfoAction.Response) baseResponse;
         if (!TextUtils.isEmpty(response.returnCode) && response.returnCode.equals("0000")) {
-            ArrayList<CouponInfo> arrayList = response.couponList;
-            if (!PayUtils.isBlank(response.couponCount) && arrayList != null) {
+            ArrayList<CouponInfo> couponList = response.couponList;
+            if (!PayUtils.isBlank(response.couponCount) && couponList != null) {
                 // Integer.valueOf throws NumberFormatException on a non-numeric count. The count
                 // is stored even when it is zero. The coupon is reset and the list replaced only
                 // when both the count and the list size are positive.
                 DialogInputPwdActivity.setCouponCount(this.activity, Integer.valueOf(response.couponCount).intValue());
-                if (DialogInputPwdActivity.getCouponCount(this.activity) > 0 && arrayList.size() > 0) {
+                if (DialogInputPwdActivity.getCouponCount(this.activity) > 0 && couponList.size() > 0) {
                     DialogInputPwdActivity.resetCoupon(this.activity);
-                    BasicActivity.couponList = arrayList;
+                    BasicActivity.couponList = couponList;
                 }
             }
-            ArrayList<CouponInfo> arrayList2 = response.discountList;
+            ArrayList<CouponInfo> discountList = response.discountList;
             // The discount and promo lists are replaced only when both the count and the list size
             // are above zero. Otherwise the previous lists stay.
-            if (!PayUtils.isBlank(response.discountCount) && arrayList2 != null && Integer.valueOf(response.discountCount).intValue() > 0 && arrayList2.size() > 0) {
-                BasicActivity.discountList = arrayList2;
+            if (!PayUtils.isBlank(response.discountCount) && discountList != null && Integer.valueOf(response.discountCount).intValue() > 0 && discountList.size() > 0) {
+                BasicActivity.discountList = discountList;
             }
-            ArrayList<CouponInfo> arrayList3 = response.promoList;
-            if (!PayUtils.isBlank(response.promoCount) && arrayList3 != null && Integer.valueOf(response.promoCount).intValue() > 0 && arrayList3.size() > 0) {
-                BasicActivity.promoList = arrayList3;
+            ArrayList<CouponInfo> promoList = response.promoList;
+            if (!PayUtils.isBlank(response.promoCount) && promoList != null && Integer.valueOf(response.promoCount).intValue() > 0 && promoList.size() > 0) {
+                BasicActivity.promoList = promoList;
             }
         }
     }
 
     @Override // app.net.TransportCallback
-    public void onError(Context context, String str, String str2, BaseResponse baseResponse) {
-        ToastUtil.showToast(context, str2);
+    public void onError(Context context, String code, String message, BaseResponse baseResponse) {
+        ToastUtil.showToast(context, message);
     }
 }

@@ -38,11 +38,11 @@ public final class DialogPayCancelListener implements ConfirmListener {
         }
         // Modes "2" and "5" hand a "cancel" result bundle to QuickPayService under "pay_result",
         // then close the tracked activities.
-        Bundle createBundle = StringUtil.createBundle("resultStatus", "cancel");
-        createBundle.putString("resultInfo", this.activity.getResources().getString(R.string.param_cancel));
-        Intent intent2 = new Intent(this.activity.getApplicationContext(), (Class<?>) QuickPayService.class);
-        intent2.putExtra("pay_result", createBundle);
-        this.activity.startService(intent2);
+        Bundle resultBundle = StringUtil.createBundle("resultStatus", "cancel");
+        resultBundle.putString("resultInfo", this.activity.getResources().getString(R.string.param_cancel));
+        Intent serviceIntent = new Intent(this.activity.getApplicationContext(), (Class<?>) QuickPayService.class);
+        serviceIntent.putExtra("pay_result", resultBundle);
+        this.activity.startService(serviceIntent);
         PayManager.getInstance().finishActivities();
     }
 }

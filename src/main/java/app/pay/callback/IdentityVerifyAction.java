@@ -22,11 +22,11 @@ public final class IdentityVerifyAction implements ConfirmListener {
 
     @Override
     public final void onConfirm() {
-        String str = "cancel";
+        String resultStatus = "cancel";
         // payMode must be non-null. Modes "2", "5" and "4" report a cancel to QuickPayService and
         // close the payment activities.
         if (BasicActivity.payType.equals("2") || BasicActivity.payType.equals("5") || BasicActivity.payType.equals("4")) {
-            Bundle payBundle = StringUtil.createBundle("resultStatus", str);
+            Bundle payBundle = StringUtil.createBundle("resultStatus", resultStatus);
             payBundle.putString("resultInfo", activity.getResources().getString(R.string.param_cancel));
             Intent statusIntent = new Intent(activity.getApplicationContext(), QuickPayService.class);
             statusIntent.putExtra("pay_result", payBundle);

@@ -49,10 +49,10 @@ public final class InstallListCallback extends TransportCallback {
         // The server message is shown to the user and also logged.
         ToastUtil.showToast(context, errMsg);
         String TAG = "TAG";
-        StringBuilder builder2 = new StringBuilder("-----------onError = ");
-        String errMsg2 = errMsg;
-        builder2 = builder2.append(errMsg2);
-        String message = builder2.toString();
+        StringBuilder logBuilder = new StringBuilder("-----------onError = ");
+        String loggedErrMsg = errMsg;
+        logBuilder = logBuilder.append(loggedErrMsg);
+        String message = logBuilder.toString();
         Log.e(TAG, message);
     }
 }

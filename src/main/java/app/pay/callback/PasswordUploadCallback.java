@@ -29,9 +29,9 @@ public final class PasswordUploadCallback extends TransportCallback {
 
 	@Override
 	public void onResponse(Context context, BaseResponse response) {
-		UploadPasswordAction.Response response1 = (UploadPasswordAction.Response) response;
-		if (!response1.hasError()) {
-			Toast.makeText(activity, response1.getResultMessage(), Toast.LENGTH_LONG).show();
+		UploadPasswordAction.Response uploadResponse = (UploadPasswordAction.Response) response;
+		if (!uploadResponse.hasError()) {
+			Toast.makeText(activity, uploadResponse.getResultMessage(), Toast.LENGTH_LONG).show();
 
 			// The loading dialog is built once and reused on later successes; it is shown after
 			// the result toast.

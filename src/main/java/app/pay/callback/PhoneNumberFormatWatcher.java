@@ -55,14 +55,14 @@ public final class PhoneNumberFormatWatcher implements TextWatcher {
 		}		
 
 	    // 过滤重复文本
-		String str = s.toString();
-		if (lastText != null && lastText.equals(str)) {
+		String currentText = s.toString();
+		if (lastText != null && lastText.equals(currentText)) {
 			return;
 		}
 		// 插入空格格式化
-		lastText = CommonUtils.insertAtIntervals(str, 3, 3, ' ');
+		lastText = CommonUtils.insertAtIntervals(currentText, 3, 3, ' ');
 		// 判断是否和输入框内容相同
-		if (!lastText.equals(str)) {
+		if (!lastText.equals(currentText)) {
 			ActivityModifyPhoneNumber.getPrefixEdit(activity).setText(lastText);
 			// The cursor is adjusted only for changes starting at index 0.
 			if (changeStart == 0) {

@@ -33,7 +33,7 @@ public final class RandomKeyCallback extends TransportCallback {
     }
 
     @Override // app.net.TransportCallback
-    public void onError(Context context, String str, String str2, BaseResponse baseResponse) {
-        ToastUtil.showToast(context, str2);
+    public void onError(Context context, String code, String message, BaseResponse baseResponse) {
+        ToastUtil.showToast(context, message);
     }
 }

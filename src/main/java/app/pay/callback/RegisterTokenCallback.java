@@ -67,18 +67,18 @@ public final class RegisterTokenCallback extends TransportCallback {
             if (sessionInfo != null) {
                 BasicActivity.sessionInfo = sessionInfo;
             }
-            ArrayList<SeedItemInfo> arrayList = response.seedItems;
+            ArrayList<SeedItemInfo> seedItems = response.seedItems;
             AccountInfo accountInfo = response.account;
             // Both the account and the seed list are required. If either is null, only the
             // empty-reply toast below is shown.
-            if (accountInfo != null && arrayList != null) {
+            if (accountInfo != null && seedItems != null) {
                 // The card list is built from the seed list before the account is published to
                 // PayManager and stored, so both see it.
-                accountInfo.cardList = PayUtils.buildCardList(this.activity, arrayList, response.extraInfo);
-                String str = response.account.cardId;
-                AccountInfo accountInfo2 = response.account;
-                PayManager.instance.accountInfo = accountInfo2;
-                PayUtils.saveAccountInfo(accountInfo2);
+                accountInfo.cardList = PayUtils.buildCardList(this.activity, seedItems, response.extraInfo);
+                String cardId = response.account.cardId;
+                AccountInfo account = response.account;
+                PayManager.instance.accountInfo = account;
+                PayUtils.saveAccountInfo(account);
                 // Blank limits in the reply leave the current in-memory and saved values
                 // untouched.
                 if (!TextUtils.isEmpty(response.withoutPinAmt)) {
@@ -89,34 +89,34 @@ public final class RegisterTokenCallback extends TransportCallback {
                     BasicActivity.passwordLessAmt = response.passwordLessAmt;
                     AppPrefs.setPasswordLessAmt(context, BasicActivity.passwordLessAmt);
                 }
-                PayUtils.saveBindCardInfo(this.activity, response.account, arrayList, response.extraInfo);
+                PayUtils.saveBindCardInfo(this.activity, response.account, seedItems, response.extraInfo);
                 PayUtils.saveApplicationContextText(this.activity, response.appText);
                 // Modes "2" and "5" keep the seed list and the pay card on BasicActivity and
                 // take the quick-pay routes. Other modes go to the view-pay or password screen
                 // further down.
                 if (BasicActivity.payType.equals("2") || BasicActivity.payType.equals("5")) {
-                    BasicActivity.g = arrayList;
-                    BasicActivity.h = PayUtils.buildPayCardInfo(this.activity, response.account, arrayList, response.extraInfo);
+                    BasicActivity.g = seedItems;
+                    BasicActivity.h = PayUtils.buildPayCardInfo(this.activity, response.account, seedItems, response.extraInfo);
                     // Only a quick-pay code of exactly "0000" takes the success routes. Anything
                     // else opens DialogQuickPayActivity with the order parameters.
                     if (!PayUtils.isBlank(response.quickPayCode) && "0000".equals(response.quickPayCode)) {
                         // While scan-code pay is active, the result goes through the remote bridge
                         // first. A RemoteException is only printed, and no navigation happens.
                         if (ScanCodePayActivity.scanCodeActive) {
-                            Bundle createBundle = StringUtil.createBundle("errCode", "0000");
-                            createBundle.putString("errInfo", this.activity.getResources().getString(R.string.param_success));
+                            Bundle resultBundle = StringUtil.createBundle("errCode", "0000");
+                            resultBundle.putString("errInfo", this.activity.getResources().getString(R.string.param_success));
                             try {
-                                PayResultBridge.sendPayResult(createBundle);
-                                Intent intent2 = new Intent(this.activity, AddCardActivity.class);
-                                intent2.putExtra("isFinishCurPage", true);
+                                PayResultBridge.sendPayResult(resultBundle);
+                                Intent addCardIntent = new Intent(this.activity, AddCardActivity.class);
+                                addCardIntent.putExtra("isFinishCurPage", true);
                                 // FLAG_ACTIVITY_CLEAR_TOP brings AddCardActivity back with the
                                 // screens above it cleared.
-                                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                this.activity.startActivity(intent2);
+                                addCardIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                this.activity.startActivity(addCardIntent);
                                 this.activity.finish();
                                 return;
-                            } catch (RemoteException e2) {
-                                e2.printStackTrace();
+                            } catch (RemoteException e) {
+                                e.printStackTrace();
                                 return;
                             }
                         }
@@ -133,7 +133,7 @@ public final class RegisterTokenCallback extends TransportCallback {
                     }
                     // Order details are read from static fields on WelcomeActivity, so they must
                     // already be set by this point.
-                    Intent intent3 = new Intent(this.activity, DialogQuickPayActivity.class);
+                    Intent quickPayIntent = new Intent(this.activity, DialogQuickPayActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("amount", WelcomeActivity.amount);
                     bundle.putString("merchantId", VerifySmsCodeActivity.getMerchantId(this.activity));
@@ -141,54 +141,54 @@ public final class RegisterTokenCallback extends TransportCallback {
                     bundle.putString("merchantUserId", VerifySmsCodeActivity.getMerchantUserId(this.activity));
                     bundle.putString("notifyUrl", WelcomeActivity.notifyUrl);
                     bundle.putString("sign", WelcomeActivity.sign);
-                    intent3.putExtra("extra_args", bundle);
-                    intent3.putExtra("pageFrom", VerifySmsCodeActivity.class.getSimpleName());
+                    quickPayIntent.putExtra("extra_args", bundle);
+                    quickPayIntent.putExtra("pageFrom", VerifySmsCodeActivity.class.getSimpleName());
                     // Clear-top again, and this screen finishes, so going back does not return to
                     // SMS verification.
-                    intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    this.activity.startActivity(intent3);
+                    quickPayIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    this.activity.startActivity(quickPayIntent);
                     this.activity.finish();
                     return;
                 }
-                String str2 = response.quickPayCode;
+                String quickPayCode = response.quickPayCode;
                 // Outside modes "2" and "5", DisplayViewPayActivity is used only when the code is
                 // "0000" and the reply is quick-pay eligible. Otherwise the flow falls back to
                 // password entry.
-                if (!TextUtils.isEmpty(str2) && str2.equals("0000") && PayUtils.validateRegisterResponse(response)) {
-                    Intent intent4 = new Intent(this.activity, DisplayViewPayActivity.class);
-                    intent4.putExtra("pageFrom", VerifySmsCodeActivity.class.getSimpleName());
-                    intent4.putExtra("isUseParamCode", true);
-                    intent4.putExtra("cardNum", response.account.cardNum);
-                    intent4.putExtra("paySn", response.paySn);
-                    intent4.putExtra("payToken", response.payToken);
-                    intent4.putExtra("payTokenEndDate", response.payTokenEndDate);
-                    intent4.putExtra("payTokenInvalidTime", response.payTokenInvalidTime);
-                    intent4.putExtra("payOrderId", response.payOrderId);
-                    this.activity.startActivity(intent4);
+                if (!TextUtils.isEmpty(quickPayCode) && quickPayCode.equals("0000") && PayUtils.validateRegisterResponse(response)) {
+                    Intent viewPayIntent = new Intent(this.activity, DisplayViewPayActivity.class);
+                    viewPayIntent.putExtra("pageFrom", VerifySmsCodeActivity.class.getSimpleName());
+                    viewPayIntent.putExtra("isUseParamCode", true);
+                    viewPayIntent.putExtra("cardNum", response.account.cardNum);
+                    viewPayIntent.putExtra("paySn", response.paySn);
+                    viewPayIntent.putExtra("payToken", response.payToken);
+                    viewPayIntent.putExtra("payTokenEndDate", response.payTokenEndDate);
+                    viewPayIntent.putExtra("payTokenInvalidTime", response.payTokenInvalidTime);
+                    viewPayIntent.putExtra("payOrderId", response.payOrderId);
+                    this.activity.startActivity(viewPayIntent);
                     this.activity.finish();
                     return;
                 }
-                Intent intent5 = new Intent(this.activity, DialogInputPwdActivity.class);
-                intent5.putExtra("pageFrom", VerifySmsCodeActivity.class.getSimpleName());
-                intent5.putExtra("cardNum", response.account.cardNum);
+                Intent passwordIntent = new Intent(this.activity, DialogInputPwdActivity.class);
+                passwordIntent.putExtra("pageFrom", VerifySmsCodeActivity.class.getSimpleName());
+                passwordIntent.putExtra("cardNum", response.account.cardNum);
                 // The "mobile" extra is filled from the account's token field.
-                intent5.putExtra("mobile", response.account.token);
+                passwordIntent.putExtra("mobile", response.account.token);
                 // Finds the first seed item whose card number matches the account's card number
                 // and adds its bank name and card type. If none matches, both are left out. This
                 // activity is not finished here.
                 int i = 0;
                 while (true) {
-                    if (i >= arrayList.size()) {
+                    if (i >= seedItems.size()) {
                         break;
-                    } else if (arrayList.get(i).cardNum.equals(response.account.cardNum)) {
-                        intent5.putExtra("bankName", arrayList.get(i).bankName);
-                        intent5.putExtra("cardType", arrayList.get(i).cardType);
+                    } else if (seedItems.get(i).cardNum.equals(response.account.cardNum)) {
+                        passwordIntent.putExtra("bankName", seedItems.get(i).bankName);
+                        passwordIntent.putExtra("cardType", seedItems.get(i).cardType);
                         break;
                     } else {
                         i++;
                     }
                 }
-                this.activity.startActivity(intent5);
+                this.activity.startActivity(passwordIntent);
                 return;
             }
             ToastUtil.showToast(context, context.getResources().getString(R.string.empty_response));
@@ -200,7 +200,7 @@ public final class RegisterTokenCallback extends TransportCallback {
     }
 
     @Override // app.net.TransportCallback
-    public void onError(Context context, String str, String str2, BaseResponse baseResponse) {
-        ToastUtil.showToast(context, str2);
+    public void onError(Context context, String code, String message, BaseResponse baseResponse) {
+        ToastUtil.showToast(context, message);
     }
 }

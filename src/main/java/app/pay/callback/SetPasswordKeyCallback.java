@@ -55,7 +55,7 @@ public final class SetPasswordKeyCallback extends TransportCallback {
     }
 
     @Override
-    public final void onError(Context context, String code, String str, BaseResponse response) {
-        ToastUtil.showToast(context, str);
+    public final void onError(Context context, String code, String message, BaseResponse response) {
+        ToastUtil.showToast(context, message);
     }
 }

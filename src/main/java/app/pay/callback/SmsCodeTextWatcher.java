@@ -35,15 +35,15 @@ public final class SmsCodeTextWatcher implements TextWatcher {
 			ActivityPayCodeRiskVerifySmsCode.getConfirmButton(activity).setBackgroundResource(R.drawable.bg_shape_btn_rounded_rect_red_selector);
 		}
 
-		final String str = s.toString();
+		final String currentText = s.toString();
 		// setText below re-enters this watcher with the formatted text; this check ends that
 		// second pass.
-		if (lastText != null && lastText.equals(str)) {
+		if (lastText != null && lastText.equals(currentText)) {
 			return;
 		}
 		// Split the code into groups of three separated by spaces
-		lastText = CommonUtils.insertAtIntervals(str, 3, 3, ' ');
-		if (!lastText.equals(str)) {
+		lastText = CommonUtils.insertAtIntervals(currentText, 3, 3, ' ');
+		if (!lastText.equals(currentText)) {
 			ActivityPayCodeRiskVerifySmsCode.getSmsCodeEdit(activity).setText(lastText);
 			// Restore the cursor position after the text was reformatted
 			if (lastStart == 0) {
