@@ -48,17 +48,17 @@ public final class PasswordTextWatcher implements TextWatcher {
             }
 
         } else {
-            Message msg1 = new Message();
+            Message msg = new Message();
             if(this.previousLength < this.currentLength) {
-                msg1.what = 1;
-                msg1.obj = pinViews.get(this.currentLength - 1);
+                msg.what = 1;
+                msg.obj = pinViews.get(this.currentLength - 1);
             } else if(this.previousLength > this.currentLength) {
-                msg1.what = 2;
-                msg1.obj = pinViews.get(this.currentLength);
+                msg.what = 2;
+                msg.obj = pinViews.get(this.currentLength);
             } else {
                 return;
             }
-            activity.B.sendMessage(msg1);
+            activity.B.sendMessage(msg);
         }
     }
 }

@@ -112,8 +112,8 @@ public final class TokenLoginHandler extends TransportCallback {
                 if (BasicActivity.payType.equals("2") || BasicActivity.payType.equals("4")) {
                     BasicActivity.g = cards;
                     ScanCodePayActivity.a(this.activity, respData.c_4, cards, respData.j, Boolean.valueOf(false));
-                    String str = ScanCodePayActivity.F;
-                    if (str != null && str.equals("NAN")) {
+                    String merchantName = ScanCodePayActivity.F;
+                    if (merchantName != null && merchantName.equals("NAN")) {
                         ScanCodePayActivity.a(this.activity, AddCardActivity.class, "bindFirstCard", customerPhoneNo);
                         return;
                     } else {
@@ -131,8 +131,8 @@ public final class TokenLoginHandler extends TransportCallback {
                 BasicActivity.g = cards;
                 ScanCodePayActivity.a(this.activity, respData.c_4, cards, respData.j, Boolean.valueOf(false));
                 if (cards.size() <= 1) {
-                    String str = ScanCodePayActivity.F;
-                    if (str != null && str.equals("NAN")) {
+                    String merchantName = ScanCodePayActivity.F;
+                    if (merchantName != null && merchantName.equals("NAN")) {
                         ScanCodePayActivity.a(this.activity, AddCardActivity.class, "bindFirstCard", customerPhoneNo);
                         return;
                     } else {
@@ -177,14 +177,14 @@ public final class TokenLoginHandler extends TransportCallback {
                 respData.c_4.cardList = PayUtils.sortByIndex(cards);
             }
             if ((cards != null && PayUtils.isNoBalanceCard(cards) && respData.c_4 != null) || !PayUtils.hasDisplayedCard(cards) || "-1".equals(respData.j)) {
-                final AccountInfo account2 = respData.c_4;
-                if (account2 == null) {
+                final AccountInfo account = respData.c_4;
+                if (account == null) {
                     ScanCodePayActivity.a(this.activity, "2000", this.activity.getResources().getString(R.string.empty_response));
                     return;
                 }
-                String userId = account2.userId;
-                PayManager.instance.accountInfo = account2;
-                PayUtils.saveAccountInfo(account2);
+                String userId = account.userId;
+                PayManager.instance.accountInfo = account;
+                PayUtils.saveAccountInfo(account);
                 BasicActivity.b = true;
                 BasicActivity.c_4 = cards;
                 ScanCodePayActivity.a(this.activity, respData.c_4, cards, respData.j, Boolean.valueOf(true));

@@ -98,13 +98,13 @@ public final class CommonUtils {
                 //转为无符号整数
                 int intTmp = b & 0xff;
                 //将其转换为16进制字符串
-                String str = Integer.toHexString(intTmp);
+                String hexDigits = Integer.toHexString(intTmp);
                 if (upperCase)
-                    str = str.toUpperCase();
-                if (str.length() == 1) {
+                    hexDigits = hexDigits.toUpperCase();
+                if (hexDigits.length() == 1) {
                     strBuilder.append("0");
                 }
-                strBuilder.append(str).append("");
+                strBuilder.append(hexDigits).append("");
             }
             return strBuilder.toString();
         } catch (NoSuchAlgorithmException e) {
@@ -399,12 +399,12 @@ public final class CommonUtils {
     /**
      * 用"0"补齐位数
      *
-     * @param str       需要格式化的字符串
+     * @param text      需要格式化的字符串
      * @param length    目标长度
      * @param direction 0 为前补零，1 为后补零
      */
-    public static String zeroPad(String str, int length, int direction) {
-        return padString(str, length, direction, '0');
+    public static String zeroPad(String text, int length, int direction) {
+        return padString(text, length, direction, '0');
     }
 
 
@@ -441,13 +441,13 @@ public final class CommonUtils {
     /**
      * 复制字符串
      *
-     * @param str   待复制的字符串
+     * @param text  待复制的字符串
      * @param count 次数
      */
-    public static String repeat(String str, int count) {
-        StringBuffer buffer = new StringBuffer(str.length() * count);
+    public static String repeat(String text, int count) {
+        StringBuffer buffer = new StringBuffer(text.length() * count);
         while (count-- > 0) {
-            buffer.append(str);
+            buffer.append(text);
         }
         return buffer.toString();
     }
@@ -456,22 +456,22 @@ public final class CommonUtils {
     /**
      * 补齐字符串
      *
-     * @param str       原字符串
+     * @param text      原字符串
      * @param max       目标长度
      * @param direction 0 为前补，1 为后补
      * @param empty     补位字符
      */
-    public static String padString(String str, int max, int direction, char empty) {
+    public static String padString(String text, int max, int direction, char empty) {
         if (direction == 0) {
-            while (str.length() < max) {
-                str = empty + str;
+            while (text.length() < max) {
+                text = empty + text;
             }
         } else if (direction == 1) {
-            while (str.length() < max) {
-                str = str + empty;
+            while (text.length() < max) {
+                text = text + empty;
             }
         }
-        return str;
+        return text;
     }
 
 
