@@ -40,13 +40,13 @@ public class AppUpdater {
 
     @SuppressLint({"SdCardPath"})
     public static String getDownloadDir() {
-        String str;
+        String downloadPath;
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            str = downloadDir;
+            downloadPath = downloadDir;
         } else {
-            str = "/data/data/com.chinaums.pppay/files";
+            downloadPath = "/data/data/com.chinaums.pppay/files";
         }
-        return str;
+        return downloadPath;
     }
 
     public static final String downloadDir = Environment.getExternalStorageDirectory().getPath() + "/pppay/tmp/";

@@ -78,11 +78,11 @@ public class PacketBuilder {
 
         if (flag) {
             byte[] a = buildSimplePacket();
-            String str = text;
+            String textOrEmpty = text;
             if (PayUtils.isBlank(text)) {
-                str = "";
+                textOrEmpty = "";
             }
-            byte[] b = buildTextPacketWithCode(str, sequence);
+            byte[] b = buildTextPacketWithCode(textOrEmpty, sequence);
             byte[] c = buildStatusPacket(false);
             ByteBuffer byteBuffer = ByteBuffer.allocate(a.length + b.length + c.length);
             byteBuffer.put(a);

@@ -322,29 +322,29 @@ public class PayUtils {
      * @param context
      */
 
-    public static void saveBindCardInfo(Context context, AccountInfo mAccountinfo2,
-                                        ArrayList<SeedItemInfo> mCardinfo2, String cardNumPos) {
+    public static void saveBindCardInfo(Context context, AccountInfo account,
+                                        ArrayList<SeedItemInfo> seedItems, String cardNumPos) {
 
-        BasicActivity.c_4 = mCardinfo2;
-        int cSize = mCardinfo2.size();
+        BasicActivity.c_4 = seedItems;
+        int cSize = seedItems.size();
         if (cSize > 0) {
             try {
-                String accountNo = mAccountinfo2.accountNo;
-                String usrsysid = mAccountinfo2.usrsysid;
+                String accountNo = account.accountNo;
+                String usrsysid = account.usrsysid;
 
                 JSONObject cardJsonObject = new JSONObject();
                 JSONArray cardsJsonArray = new JSONArray();
 
                 for (int index = 0; index < cSize; index++) {
-                    String cardType = mCardinfo2.get(index).d;
-                    String cardNum = mCardinfo2.get(index).a;
-                    String bankName = mCardinfo2.get(index).b;
-                    String expDate = mCardinfo2.get(index).e;
-                    String seed = mCardinfo2.get(index).i;
-                    String obfuscatedId = mCardinfo2.get(index).g;
-                    String paymentMedium = mCardinfo2.get(index).h;
-                    String indexNum = mCardinfo2.get(index).n;
-                    String balance = mCardinfo2.get(index).m;
+                    String cardType = seedItems.get(index).d;
+                    String cardNum = seedItems.get(index).a;
+                    String bankName = seedItems.get(index).b;
+                    String expDate = seedItems.get(index).e;
+                    String seed = seedItems.get(index).i;
+                    String obfuscatedId = seedItems.get(index).g;
+                    String paymentMedium = seedItems.get(index).h;
+                    String indexNum = seedItems.get(index).n;
+                    String balance = seedItems.get(index).m;
                     double blanceD = 0.00;
                     try {
                         blanceD = Double.valueOf(balance);
@@ -401,7 +401,7 @@ public class PayUtils {
 
                         cardinfoJsonObject.put("cardNum",
                                 lastFourDigits(cardNum));
-                        cardinfoJsonObject.put("bankCode", mCardinfo2.get(index).c);
+                        cardinfoJsonObject.put("bankCode", seedItems.get(index).c);
                         cardinfoJsonObject.put("bankName", bankName);
                         cardinfoJsonObject.put("expDate", expDate);
                         cardinfoJsonObject.put("seed", seed);
@@ -410,11 +410,11 @@ public class PayUtils {
                         cardinfoJsonObject.put("indexNum", indexNum);
 
                         if (BasicActivity.payType.equals("2")) {
-                            cardinfoJsonObject.put("payChannel", mCardinfo2.get(index).j);
-                            cardinfoJsonObject.put("requiredFactor", mCardinfo2.get(index).k);
+                            cardinfoJsonObject.put("payChannel", seedItems.get(index).j);
+                            cardinfoJsonObject.put("requiredFactor", seedItems.get(index).k);
                         }
 
-                        cardinfoJsonObject.put("display", mCardinfo2.get(index).l);
+                        cardinfoJsonObject.put("display", seedItems.get(index).l);
 
                         cardsJsonArray.put(cardinfoJsonObject);
 
@@ -430,11 +430,11 @@ public class PayUtils {
                                 defaultPayCardJsonObject.put("savedTime",
                                         System.currentTimeMillis() + "");
                                 defaultPayCardJsonObject.put("accountNo",
-                                        mAccountinfo2.accountNo);
+                                        account.accountNo);
                                 defaultPayCardJsonObject.put("usrsysid",
-                                        mAccountinfo2.usrsysid);
+                                        account.usrsysid);
                                 defaultPayCardJsonObject.put("mobile",
-                                        !TextUtils.isEmpty(mAccountinfo2.mobile) ? mAccountinfo2.mobile
+                                        !TextUtils.isEmpty(account.mobile) ? account.mobile
                                                 : "");
                                 defaultPayCardJsonObject.put("seed",
                                         encryptDes(seed));
@@ -468,10 +468,10 @@ public class PayUtils {
     /**
      * 使用当前会话的账户信息保存卡列表
      */
-    public static void saveBindCardList(Context context, ArrayList<SeedItemInfo> mCardinfo2, String cardNumPos) {
+    public static void saveBindCardList(Context context, ArrayList<SeedItemInfo> seedItems, String cardNumPos) {
 
-        BasicActivity.c_4 = mCardinfo2;
-        int cSize = mCardinfo2.size();
+        BasicActivity.c_4 = seedItems;
+        int cSize = seedItems.size();
         if (cSize > 0) {
             try {
                 String accountNo = CommonUtils.accountNo;
@@ -481,14 +481,14 @@ public class PayUtils {
                 JSONArray cardsJsonArray = new JSONArray();
 
                 for (int index = 0; index < cSize; index++) {
-                    String cardType = mCardinfo2.get(index).d;
-                    String cardNum = mCardinfo2.get(index).a;
-                    String bankName = mCardinfo2.get(index).b;
-                    String expDate = mCardinfo2.get(index).e;
-                    String seed = mCardinfo2.get(index).i;
-                    String obfuscatedId = mCardinfo2.get(index).g;
-                    String paymentMedium = mCardinfo2.get(index).h;
-                    String indexNum = mCardinfo2.get(index).n;
+                    String cardType = seedItems.get(index).d;
+                    String cardNum = seedItems.get(index).a;
+                    String bankName = seedItems.get(index).b;
+                    String expDate = seedItems.get(index).e;
+                    String seed = seedItems.get(index).i;
+                    String obfuscatedId = seedItems.get(index).g;
+                    String paymentMedium = seedItems.get(index).h;
+                    String indexNum = seedItems.get(index).n;
 
                     Boolean isSpaying = !TextUtils.isEmpty(accountNo)
                             && !TextUtils.isEmpty(usrsysid)
@@ -530,7 +530,7 @@ public class PayUtils {
                         JSONObject cardinfoJsonObject = new JSONObject();
                         cardinfoJsonObject.put("cardType", cardType);
                         cardinfoJsonObject.put("cardNum", lastFourDigits(cardNum));
-                        cardinfoJsonObject.put("bankCode", mCardinfo2.get(index).c);
+                        cardinfoJsonObject.put("bankCode", seedItems.get(index).c);
                         cardinfoJsonObject.put("bankName", bankName);
                         cardinfoJsonObject.put("expDate", expDate);
                         cardinfoJsonObject.put("seed", seed);
@@ -1030,12 +1030,12 @@ public class PayUtils {
         return result;
     }
 
-    public static boolean isBlank(String str) {
-        return str == null || str.trim().equals("");
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().equals("");
     }
 
-    public static boolean isEmptyOrZero(String str) {
-        return str == null || str.equals("") || str.equals("0");
+    public static boolean isEmptyOrZero(String text) {
+        return text == null || text.equals("") || text.equals("0");
     }
 
     public static String getWifiSsid(Context context) {
@@ -1106,9 +1106,9 @@ public class PayUtils {
     public static ArrayList<BankCard> sortCards(ArrayList<BankCard> cards,
                                                 int cardSort) {
         BankCard sepcardinfo = null;
-        ArrayList<BankCard> cardList1 = new ArrayList<BankCard>();
-        ArrayList<BankCard> cardList2 = new ArrayList<BankCard>();
-        ArrayList<BankCard> cardList3 = new ArrayList<BankCard>();
+        ArrayList<BankCard> creditCards = new ArrayList<BankCard>();
+        ArrayList<BankCard> otherCards = new ArrayList<BankCard>();
+        ArrayList<BankCard> orderedCards = new ArrayList<BankCard>();
 
         int length = cards.size();
         if (length > 1) {
@@ -1116,52 +1116,52 @@ public class PayUtils {
                 if (cardinfo.paymentMedium.equals("9")) {
                     sepcardinfo = cardinfo;
                 } else if (cardinfo.cardType.equals("1") || cardinfo.cardType.equalsIgnoreCase("")) {
-                    cardList1.add(cardinfo);
+                    creditCards.add(cardinfo);
                 } else {
-                    cardList2.add(cardinfo);
+                    otherCards.add(cardinfo);
                 }
             }
-            if (cardList1.size() > 0) {
-                cardList1 = sortByIndex(cardList1);
+            if (creditCards.size() > 0) {
+                creditCards = sortByIndex(creditCards);
             }
-            if (cardList2.size() > 0) {
-                cardList2 = sortByIndex(cardList2);
+            if (otherCards.size() > 0) {
+                otherCards = sortByIndex(otherCards);
             }
             if (cardSort == 1) {
-                for (BankCard cardinfo : cardList2) {
-                    cardList3.add(cardinfo);
+                for (BankCard cardinfo : otherCards) {
+                    orderedCards.add(cardinfo);
                 }
-                for (BankCard cardinfo : cardList1) {
-                    cardList3.add(cardinfo);
+                for (BankCard cardinfo : creditCards) {
+                    orderedCards.add(cardinfo);
                 }
             } else {
-                for (BankCard cardinfo : cardList1) {
-                    cardList3.add(cardinfo);
+                for (BankCard cardinfo : creditCards) {
+                    orderedCards.add(cardinfo);
                 }
-                for (BankCard cardinfo : cardList2) {
-                    cardList3.add(cardinfo);
+                for (BankCard cardinfo : otherCards) {
+                    orderedCards.add(cardinfo);
                 }
             }
             if (sepcardinfo != null) {
-                cardList3.add(sepcardinfo);
+                orderedCards.add(sepcardinfo);
             }
-            cards = cardList3;
+            cards = orderedCards;
         }
 
         return cards;
     }
 
     public static String getCardNumByIndex(Context context,
-                                           AccountInfo mAccountinfo2, ArrayList<SeedItemInfo> mCardinfo2,
+                                           AccountInfo account, ArrayList<SeedItemInfo> seedItems,
                                            String cardNumPos) {
-        if (mAccountinfo2 != null && mCardinfo2 != null) {
-            int cSize = mCardinfo2.size();
+        if (account != null && seedItems != null) {
+            int cSize = seedItems.size();
             for (int i = 0; i < cSize; i++) {
-                if (!TextUtils.isEmpty(mCardinfo2.get(i).a)
+                if (!TextUtils.isEmpty(seedItems.get(i).a)
                         && !TextUtils.isEmpty(cardNumPos)) {
                     int cardPos = Integer.valueOf(cardNumPos);
                     if (cSize >= cardPos && cardPos == i) {
-                        return mCardinfo2.get(i).a;
+                        return seedItems.get(i).a;
                     }
                 }
             }
@@ -1170,26 +1170,26 @@ public class PayUtils {
     }
 
     public static AccountInfo buildPayCardInfo(Context context,
-                                               AccountInfo mAccountinfo2, ArrayList<SeedItemInfo> mCardinfo2,
+                                               AccountInfo account, ArrayList<SeedItemInfo> seedItems,
                                                String cardNumPos) {
         AccountInfo accountInfo = new AccountInfo();
-        if (mAccountinfo2 != null && mCardinfo2 != null) {
-            accountInfo.usrsysid = mAccountinfo2.usrsysid;
-            accountInfo.accountNo = mAccountinfo2.accountNo;
-            int cSize = mCardinfo2.size();
+        if (account != null && seedItems != null) {
+            accountInfo.usrsysid = account.usrsysid;
+            accountInfo.accountNo = account.accountNo;
+            int cSize = seedItems.size();
             for (int i = 0; i < cSize; i++) {
-                if (!TextUtils.isEmpty(mCardinfo2.get(i).a)
+                if (!TextUtils.isEmpty(seedItems.get(i).a)
                         && !TextUtils.isEmpty(cardNumPos)) {
                     int cardPos = Integer.valueOf(cardNumPos);
                     if (cSize >= cardPos && cardPos == i) {
-                        accountInfo.bankName = mCardinfo2.get(i).b;
-                        accountInfo.cardNum = mCardinfo2.get(i).a;
-                        accountInfo.cardType = mCardinfo2.get(i).d;
-                        accountInfo.obfuscatedId = mCardinfo2.get(i).g;
-                        accountInfo.paymentMedium = mCardinfo2.get(i).h;
-                        accountInfo.payChannel = mCardinfo2.get(i).j;
-                        accountInfo.requiredFactor = mCardinfo2.get(i).k;
-                        accountInfo.bankCode = mCardinfo2.get(i).c;
+                        accountInfo.bankName = seedItems.get(i).b;
+                        accountInfo.cardNum = seedItems.get(i).a;
+                        accountInfo.cardType = seedItems.get(i).d;
+                        accountInfo.obfuscatedId = seedItems.get(i).g;
+                        accountInfo.paymentMedium = seedItems.get(i).h;
+                        accountInfo.payChannel = seedItems.get(i).j;
+                        accountInfo.requiredFactor = seedItems.get(i).k;
+                        accountInfo.bankCode = seedItems.get(i).c;
                         return accountInfo;
                     }
                 }
@@ -1199,26 +1199,26 @@ public class PayUtils {
     }
 
     public static AccountInfo buildDefaultCardInfo(Context context,
-                                                   AccountInfo mAccountinfo2, ArrayList<SeedItemInfo> mCardinfo2,
+                                                   AccountInfo account, ArrayList<SeedItemInfo> seedItems,
                                                    String cardNumPos) {
         AccountInfo accountInfo = new AccountInfo();
-        if (mAccountinfo2 != null && mCardinfo2 != null) {
-            accountInfo.usrsysid = mAccountinfo2.usrsysid;
-            accountInfo.accountNo = mAccountinfo2.accountNo;
-            accountInfo.mobile = mAccountinfo2.mobile;
-            int cSize = mCardinfo2.size();
+        if (account != null && seedItems != null) {
+            accountInfo.usrsysid = account.usrsysid;
+            accountInfo.accountNo = account.accountNo;
+            accountInfo.mobile = account.mobile;
+            int cSize = seedItems.size();
             for (int i = 0; i < cSize; i++) {
-                if (!TextUtils.isEmpty(mCardinfo2.get(i).a)
+                if (!TextUtils.isEmpty(seedItems.get(i).a)
                         && !TextUtils.isEmpty(cardNumPos)) {
                     int cardPos = Integer.valueOf(cardNumPos);
                     if (cSize >= cardPos && cardPos == i) {
-                        accountInfo.bankName = mCardinfo2.get(i).b;
-                        accountInfo.cardNum = mCardinfo2.get(i).a;
-                        accountInfo.cardType = mCardinfo2.get(i).d;
-                        accountInfo.seed = mCardinfo2.get(i).i;
-                        accountInfo.bankCode = mCardinfo2.get(i).c;
-                        accountInfo.obfuscatedId = mCardinfo2.get(i).g;
-                        accountInfo.paymentMedium = mCardinfo2.get(i).h;
+                        accountInfo.bankName = seedItems.get(i).b;
+                        accountInfo.cardNum = seedItems.get(i).a;
+                        accountInfo.cardType = seedItems.get(i).d;
+                        accountInfo.seed = seedItems.get(i).i;
+                        accountInfo.bankCode = seedItems.get(i).c;
+                        accountInfo.obfuscatedId = seedItems.get(i).g;
+                        accountInfo.paymentMedium = seedItems.get(i).h;
                         return accountInfo;
                     }
                 }
@@ -1227,12 +1227,12 @@ public class PayUtils {
         return accountInfo;
     }
 
-    public static String formatAmount(String str, int type) {
+    public static String formatAmount(String amount, int type) {
         String strFee = "0";
         double dfee = 0.00;
         // 分\元之间转换
         try {
-            dfee = Double.valueOf(str);
+            dfee = Double.valueOf(amount);
         } catch (Exception e) {
         }
         if (type == 0) {
@@ -1498,31 +1498,31 @@ public class PayUtils {
     }
 
     public static ArrayList<BankCard> buildCardList(Context context,
-                                                    ArrayList<SeedItemInfo> mCardinfoList2, String cardNumPos) {
+                                                    ArrayList<SeedItemInfo> seedItems, String cardNumPos) {
 
         BankCard cardinfo = null;
         ArrayList<BankCard> cardList = new ArrayList<BankCard>();
 
-        if (mCardinfoList2 != null) {
-            int cSize = mCardinfoList2.size();
+        if (seedItems != null) {
+            int cSize = seedItems.size();
             for (int index = 0; index < cSize; index++) {
-                String display = mCardinfoList2.get(index).l;
+                String display = seedItems.get(index).l;
                 if (display.equals("1")) {
-                    String bankName = mCardinfoList2.get(index).b;
+                    String bankName = seedItems.get(index).b;
 
                     cardinfo = new BankCard();
                     cardinfo.bankName = bankName;
-                    cardinfo.cardNum = mCardinfoList2.get(index).a;
-                    cardinfo.cardType = mCardinfoList2.get(index).d;
-                    cardinfo.seed = mCardinfoList2.get(index).i;
-                    cardinfo.bankCode = mCardinfoList2.get(index).c;
-                    cardinfo.obfuscatedId = mCardinfoList2.get(index).g;
-                    cardinfo.paymentMedium = mCardinfoList2.get(index).h;
-                    cardinfo.indexNum = mCardinfoList2.get(index).n;
+                    cardinfo.cardNum = seedItems.get(index).a;
+                    cardinfo.cardType = seedItems.get(index).d;
+                    cardinfo.seed = seedItems.get(index).i;
+                    cardinfo.bankCode = seedItems.get(index).c;
+                    cardinfo.obfuscatedId = seedItems.get(index).g;
+                    cardinfo.paymentMedium = seedItems.get(index).h;
+                    cardinfo.indexNum = seedItems.get(index).n;
                     if (BasicActivity.payType.equals("2") || BasicActivity.payType.equals("5") || BasicActivity.payType.equals("4")) {
-                        cardinfo.bankCode = mCardinfoList2.get(index).c;
-                        cardinfo.payChannel = mCardinfoList2.get(index).j;
-                        cardinfo.requiredFactor = mCardinfoList2.get(index).k;
+                        cardinfo.bankCode = seedItems.get(index).c;
+                        cardinfo.payChannel = seedItems.get(index).j;
+                        cardinfo.requiredFactor = seedItems.get(index).k;
                     }
                     cardList.add(cardinfo);
                 }
@@ -1540,10 +1540,10 @@ public class PayUtils {
         if (!isBlank(bankCode)) {
             ArrayList<BankCard> cardsJsonArray = loadBindCards(context);
             if (cardsJsonArray.size() > 1) {
-                for (BankCard cardinfo2 : cardsJsonArray) {
-                    if (cardinfo2.paymentMedium.equals("7")) {
-                        if (bankCode.equals(cardinfo2.bankCode)) {
-                            cardinfo = cardinfo2;
+                for (BankCard card : cardsJsonArray) {
+                    if (card.paymentMedium.equals("7")) {
+                        if (bankCode.equals(card.bankCode)) {
+                            cardinfo = card;
                             break;
                         }
                     }
