@@ -57,21 +57,18 @@ public class PayTypeAdapter extends BaseAdapter {
             holder.checkBox = (CheckBox) convertView.findViewById(R.id.check_box);
             // Separator lines are set again on every bind: position 0 also shows the top line,
             // and the last position uses last_split_line.
-            if (position == 0) {
-                holder.firstSplitLine = (ImageView) convertView.findViewById(R.id.first_split_line);
-                holder.firstSplitLine.setVisibility(View.VISIBLE);
-            }
-            holder.splitLine = (ImageView) convertView.findViewById(position == cards.size() - 1 ? R.id.last_split_line : R.id.split_line);
-            holder.splitLine.setVisibility(View.VISIBLE);
+            holder.firstSplitLine = (ImageView) convertView.findViewById(R.id.first_split_line);
+            holder.splitLine = (ImageView) convertView.findViewById(R.id.split_line);
+            holder.lastSplitLine = (ImageView) convertView.findViewById(R.id.last_split_line);
             convertView.setTag(holder);
         }
 
         BankCard card = position < cards.size() ? cards.get(position) : null;
         PayTypeHolder holder = (PayTypeHolder) convertView.getTag();
         boolean isLast = position == cards.size() - 1;
-        convertView.findViewById(R.id.first_split_line).setVisibility(position == 0 ? View.VISIBLE : View.GONE);
-        convertView.findViewById(R.id.last_split_line).setVisibility(isLast ? View.VISIBLE : View.GONE);
-        convertView.findViewById(R.id.split_line).setVisibility(isLast ? View.GONE : View.VISIBLE);
+        holder.firstSplitLine.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+        holder.lastSplitLine.setVisibility(isLast ? View.VISIBLE : View.GONE);
+        holder.splitLine.setVisibility(isLast ? View.GONE : View.VISIBLE);
         // The checkbox is set from card.selected on every bind, so a recycled row never keeps
         // another card's tick.
         holder.checkBox.setChecked(card.selected);
@@ -88,6 +85,7 @@ public class PayTypeAdapter extends BaseAdapter {
         public TextView typeName;
         public ImageView firstSplitLine;
         public ImageView splitLine;
+        public ImageView lastSplitLine;
         public CheckBox checkBox;
     }
 }

@@ -75,54 +75,46 @@ public class PayJsInterface {
      */
     @JavascriptInterface
     public static void pppayPluginFinish(String result){
+        // Malformed result JSON leaves the bundle empty; the result is still sent and the page closed.
+        Bundle bundle = new Bundle();
         try {
-            Bundle bundle = new Bundle();
             JSONObject jsonObject = new JSONObject(result);
             Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
             Map<String, String> jsonMap = gson.fromJson(jsonObject.toString(), new ResultMapTypeToken().getType());
             for(String key: jsonMap.keySet()){
                 bundle.putString(key, jsonMap.get(key));
             }
-
-            // 进入服务,启动并发送Bundle数据
-            Intent intent = new Intent(appContext, QuickPayService.class);
-            intent.putExtra("pay_result", bundle);
-            appContext.startService(intent);  // 启动服务发送支付结果
-            ((Activity) appContext).finish();
-
         }catch(JSONException e){
             e.printStackTrace();
-            Intent intent = new Intent(appContext, QuickPayService.class);
-            intent.putExtra("pay_result", new Bundle());
-            appContext.startService(intent);
-            ((Activity) appContext).finish();
         }
+
+        // 进入服务,启动并发送Bundle数据
+        Intent intent = new Intent(appContext, QuickPayService.class);
+        intent.putExtra("pay_result", bundle);
+        appContext.startService(intent);  // 启动服务发送支付结果
+        ((Activity) appContext).finish();
     }
 
     @JavascriptInterface
     public static void pppayPluginFinish(String result, String appContext){
+        // Malformed result JSON leaves the bundle empty; the result is still sent and the page closed.
+        Bundle bundle = new Bundle();
         try {
-            Bundle bundle = new Bundle();
             JSONObject jsonObject = new JSONObject(result);
             Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
             Map<String, String> jsonMap = gson.fromJson(jsonObject.toString(), new PluginResultTypeToken().getType());
             for(String key: jsonMap.keySet()){
                 bundle.putString(key, jsonMap.get(key));
             }
-
-            // 进入服务,启动并发送Bundle数据
-            Intent intent = new Intent(PayJsInterface.appContext, QuickPayService.class);
-            intent.putExtra("pay_result", bundle);
-            PayJsInterface.appContext.startService(intent);  // 启动服务发送支付结果
-            ((Activity) PayJsInterface.appContext).finish();
-
         }catch(JSONException e){
             e.printStackTrace();
-            Intent intent = new Intent(PayJsInterface.appContext, QuickPayService.class);
-            intent.putExtra("pay_result", new Bundle());
-            PayJsInterface.appContext.startService(intent);
-            ((Activity) PayJsInterface.appContext).finish();
         }
+
+        // 进入服务,启动并发送Bundle数据
+        Intent intent = new Intent(PayJsInterface.appContext, QuickPayService.class);
+        intent.putExtra("pay_result", bundle);
+        PayJsInterface.appContext.startService(intent);  // 启动服务发送支付结果
+        ((Activity) PayJsInterface.appContext).finish();
     }
 
 }
