@@ -135,19 +135,15 @@ public  class RenWuRecordAdapter extends RecyclerView.Adapter {
      */
     public final void updateCountdown(ViewHolder mHolder,int position) {
         GetTaskListBean.DataBean.ListBean bean = items.get(position);
+        mHolder.is_finish.setAnimation(null);
+        mHolder.is_finish.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_off));
+        mHolder.is_finish.setTextColor(context.getResources().getColor(R.color.text_btn_off));
+        mHolder.is_finish.setOnClickListener(null);
         if ( items.get(position).getLeft_time() > 0){
             long pushSurplusTime = bean.getLeft_time();
             mHolder.is_finish.setText(AppUtils.formatTime(pushSurplusTime));
-            mHolder.is_finish.setAnimation(null);
-            mHolder.is_finish.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_off));
-            mHolder.is_finish.setTextColor(context.getResources().getColor(R.color.text_btn_off));
-            mHolder.is_finish.setOnClickListener(null);
         }else {
             mHolder.is_finish.setText("观看视频");
-            mHolder.is_finish.setAnimation(null);
-            mHolder.is_finish.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_off));
-            mHolder.is_finish.setTextColor(context.getResources().getColor(R.color.text_btn_off));
-            mHolder.is_finish.setOnClickListener(null);
             if (listener!=null && reloadRequested.add(bean)){
                 // countdown finished: reload the task list
                 ApiRequests.getTaskList(((ZeroBuyTaskListener) listener).activity);
