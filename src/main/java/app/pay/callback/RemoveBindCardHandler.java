@@ -82,6 +82,7 @@ public final class RemoveBindCardHandler extends TransportCallback {
 			}
 		} else {
 			ToastUtil.showToast(w, r.resultMessage);
+			return;
 		}
 		ToastUtil.showToast(w, w.getResources().getString(R.string.ppplugin_remove_bindcard_ok));
 	}
