@@ -321,7 +321,7 @@ public class AppUpdater {
                     break;
                 case DownloadManager.STATUS_FAILED:
                     downloadManager.remove(prefs.getLong("downloadId", 0));
-                    prefs.edit().clear().commit();
+                    prefs.edit().remove("downloadId").commit();
 
                     try {
                         sendDownloadResult();
