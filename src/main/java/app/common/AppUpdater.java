@@ -92,7 +92,7 @@ public class AppUpdater {
             }
             urls[0] = urls[0] + "/" + urls[i];
         }
-        urls[0] = urls[0].replaceAll("\\+", "%20");
+        urls[0] = urls[0].replaceAll("\\+", "%20").replace("%3A", ":").replace("%3F", "?").replace("%3D", "=").replace("%26", "&");
 
         return urls[0];
     }
