@@ -394,17 +394,17 @@ public class PacketBuilder {
         ArrayList<String> list = new ArrayList<>();
         if (s != null) {
             Matcher m = Pattern.compile("").matcher(s);
-            int lastIndex = 0;
+            int lastIndex = -1;
             while (m.find()) {
 
                 int matchIndex = m.start();
-                if (lastIndex != 0) {
+                if (lastIndex != -1) {
                     String sub = s.substring(lastIndex, matchIndex);
                     list.add(sub);
                 }
                 lastIndex = matchIndex;
             }
-            String sub = s.substring(lastIndex);
+            String sub = s.substring(Math.max(lastIndex, 0));
             list.add(sub);
         }
 
