@@ -17,7 +17,14 @@ public class PickerTextWatcher
             return;
         } else
         {
-            int value = Integer.parseInt(editable.toString());
+            int value;
+            try
+            {
+                value = Integer.parseInt(editable.toString());
+            } catch(NumberFormatException e)
+            {
+                return;
+            }
             if(value < CustomNumberPicker.getMinValue(picker) || value > CustomNumberPicker.getMaxValue(picker))
                 return;
             CustomNumberPicker.setCurrent(picker, value);
