@@ -1024,7 +1024,7 @@ public class PayUtils {
 
     public static String checkIdentityNo(String identityNo) {
         String result = "";
-        if (!isBlank(identityNo)) {
+        if (isBlank(identityNo)) {
             result = "身份证输入有误";
         }
         return result;

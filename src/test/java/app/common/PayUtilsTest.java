@@ -36,6 +36,8 @@ public class PayUtilsTest {
         assertFalse(PayUtils.isValidPhoneNumber("23812345678"));
         assertFalse(PayUtils.isValidPhoneNumber("1381234567a"));
         assertFalse(PayUtils.isValidPhoneNumber(null));
+        assertEquals("", PayUtils.checkIdentityNo("110101199003074512"));
+        assertEquals("身份证输入有误", PayUtils.checkIdentityNo(" "));
     }
 
     @Test
