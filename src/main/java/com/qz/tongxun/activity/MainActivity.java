@@ -247,7 +247,9 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK) {
+        // The unknown-sources settings screen answers RESULT_CANCELED even after the permission
+        // was turned on, so request 100 is judged by the permission itself.
+        if (resultCode == Activity.RESULT_OK || requestCode == 100 && getPackageManager().canRequestPackageInstalls()) {
             switch (requestCode) {
                 case 100:
                     // 安装权限申请成功回调

@@ -23,6 +23,7 @@ import com.qz.tongxun.fragment.MyCenterFragment;
 import com.qz.tongxun.fragment.ZhuanJiFenFragment;
 import com.qz.tongxun.service.UpdateService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ public class MainActivityTest extends MainScreen {
     @Before
     public void setUp() {
         logIn("89860000000000000001", "13800000001");
+    }
+
+    @After
+    public void forbidInstallsAgain() {
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(false); // the shadow keeps it from test to test
     }
 
     @Test
@@ -95,7 +101,9 @@ public class MainActivityTest extends MainScreen {
         click(ask.getButton(DialogInterface.BUTTON_POSITIVE));
         Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
-        shadowOf(main).receiveResult(settings, Activity.RESULT_OK, null);
+        // The settings screen answers RESULT_CANCELED even when the user turned the permission on.
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(main).receiveResult(settings, Activity.RESULT_CANCELED, null);
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
