@@ -135,8 +135,9 @@ public class CountdownDialog extends Dialog implements DialogInterface.OnKeyList
         cancelIcon.setOnClickListener(new CancelClickListener(this));
 
 
-        // The ad is attached only when message is non-empty. A View can have only one parent and
-        // addView throws otherwise, so the ad view is detached from its current parent first.
+        // The ad is attached only when message is non-empty and there is an ad view. A View can
+        // have only one parent and addView throws otherwise, so it is detached from its current
+        // parent first.
         if (!TextUtils.isEmpty(this.message)) {
             // 先把广告视图从原来的父布局中移除
             if (adBanner != null && adBanner.rootView != null) {
@@ -144,8 +145,8 @@ public class CountdownDialog extends Dialog implements DialogInterface.OnKeyList
                 if (parent != null) {
                     parent.removeView(adBanner.rootView);
                 }
+                buttonContainer.addView(adBanner.rootView);
             }
-            buttonContainer.addView(adBanner.rootView);
             animLayout.setVisibility(View.VISIBLE);
         }
 
