@@ -26,8 +26,8 @@ import com.qz.tongxun.service.UpdateService;
  */
 public class MainLoginActivity extends BaseActivity implements View.OnClickListener {
 
-    /** The H5 page that registers and activates a card; its JS bridge stores the account. */
-    public static final String REGISTER_URL = "http://portal.example/h5/zhuce.html";
+    /** The H5 page that registers and activates a card; its JS bridge stores the account, so it comes over https. */
+    public static final String REGISTER_URL = "https://portal.example/h5/zhuce.html";
 
     public ConfirmDialog confirmDialog;//更新提示
     public UpdateService updateService;

@@ -54,6 +54,7 @@ public class MainLoginActivityTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("MainLoginActivity", page.getStringExtra("from"));
+        assertTrue(page.getStringExtra("url").startsWith("https://")); // the page that stores the account
     }
 
     @Test
