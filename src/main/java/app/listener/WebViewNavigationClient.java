@@ -2,6 +2,7 @@ package app.listener;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Log;
 
@@ -17,6 +18,13 @@ import java.util.Map;
 public class WebViewNavigationClient  extends WebViewClient {
     public final WebViewActivity activity;
     public WebViewNavigationClient(WebViewActivity activity){this.activity = activity;}
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        // Kept for the bridge, which pays, changes the card or stores the account only for a page
+        // on the host the screen was opened with.
+        activity.pageUrl = url;
+    }
 
     @Override
     public void onPageFinished(WebView view, String url) {

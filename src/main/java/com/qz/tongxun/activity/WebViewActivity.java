@@ -96,6 +96,8 @@ public class WebViewActivity extends BaseActivity implements FullScreenVideoView
 
     public String url;
     public String newUrl;
+    // The page shown now, as the WebView reports each page start (see isOpenedHost).
+    public volatile String pageUrl;
 
     public String urlKey;
 
@@ -278,6 +280,16 @@ public class WebViewActivity extends BaseActivity implements FullScreenVideoView
                 break;
         }
     }
+    /**
+     * Whether the page shown is on the host this screen was opened with. Only such a page may pay,
+     * change the card or store the account through the bridge, not one reached by links to
+     * another host.
+     */
+    public final boolean isOpenedHost() {
+        return pageUrl != null && newUrl != null
+                && TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(newUrl).getHost());
+    }
+
     @JavascriptInterface
     public void setReferer(String referer) {
         this.referer = referer;
@@ -308,7 +320,7 @@ public class WebViewActivity extends BaseActivity implements FullScreenVideoView
     @JavascriptInterface
     public void moneyPay(String payInfo) throws JSONException {
         Log.e("WebViewActivity", "moneyPay() payInfo = " + payInfo);
-        if (TextUtils.isEmpty(payInfo)) {
+        if (!isOpenedHost() || TextUtils.isEmpty(payInfo)) {
             return;
         }
         JSONObject object = new JSONObject(payInfo);
@@ -440,6 +452,9 @@ public class WebViewActivity extends BaseActivity implements FullScreenVideoView
 
     @JavascriptInterface
     public void zhuceJiHuo(final String url, String iccid, final String phone) {
+        if (!isOpenedHost()) {
+            return;
+        }
         finish();
         iccid = iccid.replace(" ", "");
         Log.e("888", url + " " + iccid + " " + phone);
@@ -456,6 +471,9 @@ public class WebViewActivity extends BaseActivity implements FullScreenVideoView
 
     @JavascriptInterface
     public void changeCard(String iccid) {
+        if (!isOpenedHost()) {
+            return;
+        }
         AppUtils.putString(this, "iccid", iccid);
 
         CardChangeEvent messageEvent = new CardChangeEvent();

@@ -81,7 +81,13 @@ public class WebViewActivityTest {
                 new Intent(app, WebViewActivity.class).putExtras(extras));
         WebViewActivity activity = controller.setup().get();
         settle();
+        started(activity, shadowOf(page(activity)).getLastLoadedUrl());
         return activity;
+    }
+
+    /** The WebView reports a page start, as it does for each page it shows. */
+    static void started(WebViewActivity activity, String url) {
+        shadowOf(page(activity)).getWebViewClient().onPageStarted(page(activity), url, null);
     }
 
     WebViewActivity open(String url) {
@@ -280,7 +286,12 @@ public class WebViewActivityTest {
 
     @Test
     public void changeCardStoresTheCardAndTellsTheScreens() {
-        qz(open("https://shop.example/wap/cards")).changeCard("89860000000000000009");
+        WebViewActivity activity = open("https://shop.example/wap/cards");
+        started(activity, "https://elsewhere.example/ad");
+        qz(activity).changeCard("89860000000000000008"); // a page on another host is not heard
+        assertEquals(ICCID, app.getSharedPreferences("config_tongxun", 0).getString("iccid", null));
+        started(activity, "https://shop.example/wap/cards");
+        qz(activity).changeCard("89860000000000000009");
         assertEquals("89860000000000000009", app.getSharedPreferences("config_tongxun", 0).getString("iccid", null));
         assertEquals(1, events.size());
     }
