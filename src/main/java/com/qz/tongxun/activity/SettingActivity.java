@@ -161,7 +161,9 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 100) {
+        // The unknown-sources settings screen answers RESULT_CANCELED even after the permission
+        // was turned on, so the permission itself is asked.
+        if (requestCode == 100 && (resultCode == RESULT_OK || getPackageManager().canRequestPackageInstalls())) {
             // 安装应用逻辑
             updateService.installApk();
         }
